@@ -15,9 +15,10 @@ import java.util.List;
 /**
  * RecyclerView enhance to Adapter
  *
+ * @param <VH> view holder type
  * @param <T> item data type
  */
-public class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRecyclerAdapter.BaseViewHolder> {
+public class BaseRecyclerAdapter<VH extends BaseRecyclerAdapter.BaseViewHolder, T> extends RecyclerView.Adapter<BaseRecyclerAdapter.BaseViewHolder> {
     protected List<T> mDatas = new ArrayList<>();
 
     protected Context mContext;
@@ -30,12 +31,12 @@ public class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRecyclerAda
      * The holder class must carry RecyclerItemViewId, or getAnnotation returns null and this line
      * throws.
      */
-    public BaseRecyclerAdapter(Class<BaseViewHolder> holderClass) {
+    public BaseRecyclerAdapter(Class<VH> holderClass) {
         this.viewHolderClass = holderClass;
         this.mLayoutId = holderClass.getAnnotation(RecyclerItemViewId.class).value();
     }
 
-    public BaseRecyclerAdapter(Class<BaseViewHolder> holderClass, List<T> mDatas) {
+    public BaseRecyclerAdapter(Class<VH> holderClass, List<T> mDatas) {
         this.viewHolderClass = holderClass;
         this.mDatas = mDatas;
         this.mLayoutId = holderClass.getAnnotation(RecyclerItemViewId.class).value();

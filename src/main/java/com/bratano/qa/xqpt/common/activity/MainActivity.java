@@ -1,0 +1,75 @@
+package com.bratano.qa.xqpt.common.activity;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.ashokvarma.bottomnavigation.BottomNavigationItem;
+import com.bratano.qa.xqpt.R;
+import com.bratano.qa.xqpt.base.Base2Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The main screen: a bottom navigation bar over the tabs.
+ */
+public class MainActivity extends Base2Activity implements BottomNavigationBar.OnTabSelectedListener {
+    /** Set when the account has logged in on another device. */
+    public boolean isConflict = false;
+    private boolean isCurrentAccountRemoved = false;
+
+    private BottomNavigationBar mBottomBar;
+    private final List<Fragment> mFragments = new ArrayList<>();
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        mBottomBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
+        mBottomBar.setTabSelectedListener(this);
+        mBottomBar.initialise();
+        if (!mFragments.isEmpty()) {
+            onTabSelected(0);
+        }
+    }
+
+    private void addTab(Fragment fragment, int icon, int title) {
+        mFragments.add(fragment);
+        mBottomBar.addItem(new BottomNavigationItem(icon, title));
+    }
+
+    public boolean getCurrentAccountRemoved() {
+        return isCurrentAccountRemoved;
+    }
+
+    @Override
+    public void onTabSelected(int position) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < mFragments.size(); i++) {
+            Fragment fragment = mFragments.get(i);
+            if (i != position) {
+                if (fragment.isAdded()) {
+                    transaction.hide(fragment);
+                }
+            } else if (fragment.isAdded()) {
+                transaction.show(fragment);
+            } else {
+                transaction.add(R.id.fr_main, fragment);
+            }
+        }
+        transaction.commit();
+    }
+
+    @Override
+    public void onTabUnselected(int position) {
+    }
+
+    @Override
+    public void onTabReselected(int position) {
+    }
+}

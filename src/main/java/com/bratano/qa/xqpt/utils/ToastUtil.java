@@ -1,0 +1,14 @@
+package com.bratano.qa.xqpt.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class ToastUtil {
+    public static void showToast(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showShortToast(Context context, String msg) {
+        showToast(context, msg);
+    }
+}

@@ -1,0 +1,44 @@
+package com.bratano.qa.xqpt.common.activity;
+
+import com.bratano.qa.xqpt.AppCase;
+import com.bratano.qa.xqpt.utils.UserInfoUtil;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+public class LoginActivityTest extends AppCase {
+
+    @Test
+    public void aStudentLogsInAndIsKeptAsAStudent() {
+        login(STUDENT);
+        assertNull(UserInfoUtil.getTeacherInfo(RuntimeEnvironment.getApplication()));
+        assertEquals(1, UserInfoUtil.getStudentInfo(RuntimeEnvironment.getApplication()).getData().getUser().getId());
+    }
+
+    @Test
+    public void aTeacherLogsInWithATokenForLaterRequests() {
+        login(TEACHER);
+        assertTrue(UserInfoUtil.isTeacher(RuntimeEnvironment.getApplication()));
+        assertEquals(201, UserInfoUtil.getTeacherInfo(RuntimeEnvironment.getApplication()).getData().getRole_date().getId());
+        assertTrue(server.tokens.containsKey(UserInfoUtil.getToken(RuntimeEnvironment.getApplication())));
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServersRefusal() {
+        LoginActivity login = login(STUDENT, "654321");
+        assertNull(next(login));
+        assertEquals(" 手机号或密码错误", toast());
+        assertNull(UserInfoUtil.getUser(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    public void anEmptyPhoneIsRefusedBeforeAnyRequest() {
+        LoginActivity login = login("", PASSWORD);
+        assertNull(next(login));
+        assertEquals("请输入手机号", toast());
+    }
+}

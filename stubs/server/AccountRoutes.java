@@ -1,0 +1,68 @@
+/*
+ * Part of the server stand-in (see Server): login, the user by phone, logout.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.UUID;
+
+class AccountRoutes {
+
+    static void register(final Server s) {
+        s.route("POST", "/login", false, req -> {
+            List<JsonObject> users = s.db.where("users", "phone", req.required("phone", "请输入手机号"));
+            if (users.isEmpty() || !users.get(0).get("password").getAsString().equals(req.param("password"))) {
+                throw new Server.Refusal(400, "手机号或密码错误");
+            }
+            JsonObject user = users.get(0);
+            String token = UUID.randomUUID().toString();
+            s.tokens.put(token, user.get("id").getAsInt());
+            return loginData(s, user, token);
+        });
+        s.route("GET", "/user", false, req -> {
+            List<JsonObject> users = s.db.where("users", "phone", req.param("phone"));
+            return users.isEmpty() ? null : publicUser(users.get(0));
+        });
+        s.route("DELETE", "/user/{id}/logout", false, req -> {
+            s.tokens.values().removeIf(id -> id == req.pathInt("id"));
+            return null;
+        });
+    }
+
+    static JsonObject publicUser(JsonObject user) {
+        JsonObject out = new JsonObject();
+        for (String key : new String[]{"id", "name", "phone", "school_id"}) {
+            out.add(key, user.get(key));
+        }
+        return out;
+    }
+
+    /** The classes a user belongs to: a student's class, or those a teacher leads. */
+    static JsonArray classesOf(Server s, JsonObject user) {
+        JsonArray classes = new JsonArray();
+        if ("teacher".equals(user.get("role").getAsString())) {
+            for (JsonObject c : s.db.where("classes", "teacher_id", user.get("id"))) {
+                classes.add(c);
+            }
+        } else {
+            classes.add(s.db.find("classes", user.getAsJsonObject("role_date").get("class_id").getAsInt()));
+        }
+        return classes;
+    }
+
+    /** The login answer: token, role, avatar, user and the role's data with its classes. */
+    static JsonObject loginData(Server s, JsonObject user, String token) {
+        JsonObject data = new JsonObject();
+        data.addProperty("token", token);
+        data.add("role", user.get("role"));
+        data.add("avatar", user.get("avatar"));
+        data.add("user", publicUser(user));
+        JsonObject roleDate = user.getAsJsonObject("role_date").deepCopy();
+        roleDate.add("classes", classesOf(s, user));
+        data.add("role_date", roleDate);
+        return data;
+    }
+}
