@@ -1,5 +1,5 @@
 /*
- * Part of the server stand-in (see Server): login, the user by phone, logout.
+ * Part of the server stand-in (see Server): login, the user by phone, logout, a teacher's classes.
  */
 package server;
 
@@ -30,6 +30,7 @@ class AccountRoutes {
             s.tokens.values().removeIf(id -> id == req.pathInt("id"));
             return null;
         });
+        s.route("GET", "/classes", true, req -> s.db.where("classes", "teacher_id", req.param("teacher_id")));
     }
 
     static JsonObject publicUser(JsonObject user) {

@@ -1,0 +1,36 @@
+/*
+ * Stand-in for the Android-PickerView library (not served by any registry here): builds an
+ * OptionsPickerView.
+ */
+package com.bigkoo.pickerview.builder;
+
+import android.content.Context;
+
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+
+public class OptionsPickerBuilder {
+    private final Context context;
+    private final OnOptionsSelectListener listener;
+    private String title;
+    private int textColorCenter;
+
+    public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    public OptionsPickerBuilder setTitleText(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public OptionsPickerBuilder setTextColorCenter(int color) {
+        this.textColorCenter = color;
+        return this;
+    }
+
+    public OptionsPickerView build() {
+        return new OptionsPickerView(context, listener, title, textColorCenter);
+    }
+}
