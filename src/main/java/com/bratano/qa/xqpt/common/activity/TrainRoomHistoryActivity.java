@@ -67,9 +67,7 @@ public class TrainRoomHistoryActivity extends Base2Activity {
      * 获取当前用户的实训室预约记录
      */
     private void getTRHistoryList() {
-        // The school id is read from stored teacher info for both roles, so that info must be
-        // present before this runs.
-        int schoolId =UserInfoUtil.getTeacherInfo(this).getData().getRole_date().getSchool_id();
+        int schoolId =UserInfoUtil.getUser(this).getData().getUser().getSchool_id();
 
         // For schoolId 12 this appends "12/trainRoomBookRecords" to Constants.URL_SCHOOL.
         String url=Constants.URL_SCHOOL +schoolId +"/trainRoomBookRecords";

@@ -82,7 +82,7 @@ public class TraingRoomListActivity extends Base2Activity {
     }
 
     private void getTRList() {
-        int school_id = UserInfoUtil.getTeacherInfo(this).getData().getRole_date().getSchool_id();
+        int school_id = UserInfoUtil.getUser(this).getData().getUser().getSchool_id();
         // Example: school id 12 gives URL_SCHOOL + "12/trainRooms".
         String url = Constants.URL_SCHOOL + school_id + "/trainRooms";
         OkHttps.getInstance().get(url, null, new OkHttpCallBack(this) {

@@ -169,7 +169,7 @@ public class TraingRoomReservationActivity extends BaseActivity {
             return;
         }
 
-        int school_id = UserInfoUtil.getTeacherInfo(this).getData().getRole_date().getSchool_id();
+        int school_id = UserInfoUtil.getUser(this).getData().getUser().getSchool_id();
         // Serialises timeInfo as a bracketed list with no spaces, e.g. hours 9, 10 and 14 give
         // "[9,10,14]". The size check above ensures it is never "[]".
         String bookHour = "[";
