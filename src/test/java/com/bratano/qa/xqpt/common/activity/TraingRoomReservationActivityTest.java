@@ -1,0 +1,128 @@
+package com.bratano.qa.xqpt.common.activity;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import com.bratano.qa.xqpt.AppCase;
+import com.bratano.qa.xqpt.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class TraingRoomReservationActivityTest extends AppCase {
+
+    /** Logs in and opens the booking screen. */
+    static TraingRoomReservationActivity open(String phone) {
+        login(phone);
+        return start(TraingRoomReservationActivity.class);
+    }
+
+    /** Picks the room in row position of the room list and hands it back. */
+    static void pickRoom(TraingRoomReservationActivity booking, int position) {
+        booking.findViewById(R.id.tv_tr_name).performClick();
+        Intent request = next(booking);
+        TraingRoomListActivity list = start(TraingRoomListActivity.class, request);
+        ((RecyclerView) list.findViewById(R.id.rv_tr)).getChildAt(position).performClick();
+        shadowOf(booking).receiveResult(request, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+    }
+
+    /** Picks 2030-01-15 in the date picker, then the given hour slots (0 is 9:00) in the hour dialog. */
+    static void pickTime(TraingRoomReservationActivity booking, int... slots) {
+        booking.findViewById(R.id.tv_tr_time).performClick();
+        AlertDialog day = ShadowAlertDialog.getLatestAlertDialog();
+        ((DatePicker) shadowOf(day).getView()).updateDate(2030, 0, 15);
+        day.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog hours = ShadowAlertDialog.getLatestAlertDialog();
+        for (int slot : slots) {
+            shadowOf(hours).clickOnItem(slot);
+        }
+        hours.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void book(TraingRoomReservationActivity booking) {
+        booking.findViewById(R.id.tv_reservation).performClick();
+        awaitHttp();
+    }
+
+    /** Opens the booking history and returns its rows as "room hours date". */
+    static String history(TraingRoomReservationActivity booking) {
+        booking.findViewById(R.id.tv_right).performClick();
+        Activity history = start(TrainRoomHistoryActivity.class, next(booking));
+        RecyclerView rows = (RecyclerView) history.findViewById(R.id.rv_tr_history);
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            out.append(text(rows.getChildAt(i).findViewById(R.id.tv_traing_room_name))).append(' ')
+                    .append(text(rows.getChildAt(i).findViewById(R.id.tv_tr_adress))).append(' ')
+                    .append(text(rows.getChildAt(i).findViewById(R.id.tv_book_time)).trim()).append(';');
+        }
+        return out.toString();
+    }
+
+    static String text(Object view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    @Test
+    public void aStudentAndTheTeacherBookHoursOfARoomAndEachSeesOwnBookings() {
+        TraingRoomReservationActivity student = open(STUDENT);
+        pickRoom(student, 0);
+        assertEquals("软件开发实训室", text(student.findViewById(R.id.tv_tr_name)));
+        pickTime(student, 0, 1);
+        assertEquals("2030-01-15\n9:00-10:00  10:00-11:00  ", text(student.findViewById(R.id.tv_tr_time)));
+        book(student);
+        assertEquals("申请成功", toast());
+
+        TraingRoomReservationActivity teacher = open(TEACHER);
+        pickRoom(teacher, 0);
+        pickTime(teacher, 2);
+        book(teacher);
+        assertEquals("申请成功", toast());
+
+        assertEquals("软件开发实训室 11:00-12:00 01-15;", history(teacher));
+        assertEquals("软件开发实训室 9:00-10:00 01-15;软件开发实训室 10:00-11:00 01-15;",
+                history(open(STUDENT)));
+    }
+
+    @Test
+    public void aTakenHourIsRefusedByTheServerAndNothingOfTheRequestIsBooked() {
+        TraingRoomReservationActivity student = open(STUDENT);
+        pickRoom(student, 0);
+        pickTime(student, 1);
+        book(student);
+
+        TraingRoomReservationActivity other = open("13800000002");
+        pickRoom(other, 0);
+        pickTime(other, 0, 1);
+        book(other);
+        assertEquals(" 软件开发实训室 2030-01-15 10:00-11:00 已被预约", toast());
+        assertEquals("", history(other));
+
+        pickRoom(other, 1);
+        book(other);
+        assertEquals("申请成功", toast());
+    }
+
+    @Test
+    public void bookingWithoutARoomOrWithoutAnHourIsRefused() {
+        TraingRoomReservationActivity booking = open(STUDENT);
+        book(booking);
+        assertEquals("请选择实训室", toast());
+        pickRoom(booking, 0);
+        book(booking);
+        assertEquals("请选择时间", toast());
+        pickTime(booking);
+        book(booking);
+        assertEquals("请选择时间", toast());
+    }
+}
