@@ -36,4 +36,6 @@ public class Constants {
     public static final String URL_GET_SYS_NOTICES = URL_API + "sysNotices";
     public static final String URL_GET_SURVEYS = URL_CLASS + "class_id/student/student_id/surveys";
     public static final String URL_GET_TEACHER_SURVEYS = URL_TEACHER + "teacher_id/surveys";
+    public static final String URL_GET_SURVEY_QUESTIONS = URL_API + "surveys/survey_id/questions";
+    public static final String URL_POST_SURVEY_ANSWERS = URL_API + "surveys/survey_id/answers";
 }
