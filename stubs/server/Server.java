@@ -117,6 +117,7 @@ public class Server {
         reset();
         AccountRoutes.register(this);
         RoomRoutes.register(this);
+        SurveyRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::serve);
