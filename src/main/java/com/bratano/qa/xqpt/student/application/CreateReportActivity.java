@@ -172,12 +172,12 @@ public class CreateReportActivity extends BaseActivity {
     }
 
     /**
-     * Builds the path from the student's role id and the report kind. For example, id 12 with a
+     * Builds the path from the student's user id and the report kind. For example, id 12 with a
      * daily report gives URL_STUDENT + "12/dailyReports". Weekly and monthly reports always go by
      * POST.
      */
     private void createStudentReport() {
-        int id = UserInfoUtil.getStudentInfo(this).getData().getRole_date().getId();
+        int id = UserInfoUtil.getStudentInfo(this).getData().getUser().getId();
         Map<String, String> map = new HashMap<>();
         switch (type) {
             case 0://日报
@@ -264,11 +264,11 @@ public class CreateReportActivity extends BaseActivity {
     }
 
     /**
-     * Mirrors createStudentReport, using the teacher's role id and URL_TEACHER. A daily report
+     * Mirrors createStudentReport, using the teacher's user id and URL_TEACHER. A daily report
      * dated today is sent by POST, an earlier one by PUT.
      */
     private void createTeacherReport() {
-        int id = UserInfoUtil.getTeacherInfo(this).getData().getRole_date().getId();
+        int id = UserInfoUtil.getTeacherInfo(this).getData().getUser().getId();
         Map<String, String> map = new HashMap<>();
         switch (type) {
             case 0://日报
