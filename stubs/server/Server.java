@@ -118,6 +118,7 @@ public class Server {
         AccountRoutes.register(this);
         RoomRoutes.register(this);
         SurveyRoutes.register(this);
+        ReportRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::serve);
