@@ -9,6 +9,8 @@ import com.bratano.qa.xqpt.common.activity.LoginActivity;
 import com.bratano.qa.xqpt.common.activity.MainActivity;
 import com.bratano.qa.xqpt.http.OkHttps;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,8 +39,12 @@ public abstract class AppCase {
     protected static final Server server = Server.start(URI.create(System.getProperty("xqpt.server")).getPort());
 
     @Before
-    public void resetServer() {
+    public void resetServer() throws Exception {
         server.reset();
+        // ButterKnife ignores clicks until a task it posts has run; a test may end before it runs.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Runs the main looper until no request is pending and every answer has been handled. */
