@@ -270,7 +270,6 @@ public class SignFragment extends BaseFragment {
      * it disables the button and shows it as signed, otherwise it leaves the button as it is.
      */
     private void getStatus(String format) {
-        // This URL uses the user id, while signin and reSignin use the role_date id.
         String url=Constants.URL_STUDENT+UserInfoUtil.getStudentInfo(getContext()).getData().getUser().getId()+"/signin/"+format;
         OkHttpCallBack callBack=new OkHttpCallBack(getContext()) {
             @Override
@@ -340,7 +339,7 @@ public class SignFragment extends BaseFragment {
     private void signin() {
         // Today's sign-in sends no signin_date, so the server decides the date; any code other
         // than 200 leaves the button usable.
-        String url=Constants.URL_STUDENT+UserInfoUtil.getStudentInfo(getContext()).getData().getRole_date().getId()+"/signins";
+        String url=Constants.URL_STUDENT+UserInfoUtil.getStudentInfo(getContext()).getData().getUser().getId()+"/signins";
         Map<String,String> map=new HashMap<>();
         map.put("location_address",place);
         map.put("location_coordinate",lat+","+lng);
@@ -377,7 +376,7 @@ public class SignFragment extends BaseFragment {
      */
     private void reSignin() {
         // Make-up sign-in takes its date from tvTime, which the picker filled as "yyyy-MM-dd".
-        String url=Constants.URL_STUDENT+UserInfoUtil.getStudentInfo(getContext()).getData().getRole_date().getId()+"/signins";
+        String url=Constants.URL_STUDENT+UserInfoUtil.getStudentInfo(getContext()).getData().getUser().getId()+"/signins";
         // It is sent with a PUT to the same path that signin POSTs to.
         String date = tvTime.getText().toString().trim();
         Map<String,String> map=new HashMap<>();

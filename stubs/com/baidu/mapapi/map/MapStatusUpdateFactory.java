@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Baidu map SDK (no registry serves it): makes status changes.
+ */
+package com.baidu.mapapi.map;
+
+public class MapStatusUpdateFactory {
+    public static MapStatusUpdate newMapStatus(MapStatus status) {
+        return new MapStatusUpdate(status);
+    }
+}
