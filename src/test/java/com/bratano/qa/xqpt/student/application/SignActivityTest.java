@@ -1,0 +1,133 @@
+package com.bratano.qa.xqpt.student.application;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.DatePicker;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.bratano.qa.xqpt.AppCase;
+import com.bratano.qa.xqpt.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class SignActivityTest extends AppCase {
+    private SignActivity sign;
+
+    @Before
+    public void openAsStudent() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        login(STUDENT);
+        sign = start(SignActivity.class);
+    }
+
+    @After
+    public void forgetLocation() {
+        System.clearProperty("xqpt.location");
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private void signIn() {
+        sign.findViewById(R.id.ll_sign).performClick();
+        awaitHttp();
+    }
+
+    /** Picks the day daysAgo before today in the date picker; returns it as yyyy-MM-dd. */
+    private String pick(int daysAgo) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -daysAgo);
+        sign.findViewById(R.id.ll_time).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((DatePicker) shadowOf(dialog).getView()).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        awaitHttp();
+        return new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
+    }
+
+    /** Switches to the history tab and returns its list, laid out. */
+    private RecyclerView history() {
+        ((BottomNavigationBar) sign.findViewById(R.id.bar_sign)).selectTab(1);
+        awaitHttp();
+        RecyclerView rows = (RecyclerView) sign.findViewById(R.id.rv_sign_history);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+        return rows;
+    }
+
+    private static String row(RecyclerView rows, int id) {
+        return ((TextView) rows.getChildAt(0).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theSignScreenNamesTheNearestPlaceOfTheLocation() {
+        assertEquals("星河科技园", text(sign, R.id.tv_place));
+        System.setProperty("xqpt.location", "30.5,120.5");
+        sign = start(SignActivity.class);
+        assertEquals("未获取到位置信息", text(sign, R.id.tv_place));
+    }
+
+    @Test
+    public void signingInLocksTheButtonAndShowsInTheHistory() {
+        signIn();
+        assertEquals("已签到", text(sign, R.id.tv_sign));
+        assertFalse(sign.findViewById(R.id.ll_sign).isClickable());
+        RecyclerView rows = history();
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("星河科技园", row(rows, R.id.tv_sign_place));
+        assertEquals("正常", row(rows, R.id.tv_sign_status));
+    }
+
+    @Test
+    public void anotherPlaceFromTheListIsSignedInWith() {
+        sign.findViewById(R.id.tv_change).performClick();
+        Intent request = next(sign);
+        PlaceListActicity places = start(PlaceListActicity.class, request);
+        ListView list = (ListView) places.findViewById(R.id.lv_place);
+        assertEquals(4, list.getAdapter().getCount());
+        assertEquals("云谷大厦", list.getAdapter().getItem(1));
+        shadowOf(list).performItemClick(1);
+        assertTrue(places.isFinishing());
+        shadowOf(sign).receiveResult(request, Activity.RESULT_OK, shadowOf(places).getResultIntent());
+        assertEquals("云谷大厦", text(sign, R.id.tv_place));
+        signIn();
+        assertEquals("云谷大厦", row(history(), R.id.tv_sign_place));
+    }
+
+    @Test
+    public void aMakeUpSignInIsMarkedInTheHistoryAndItsDayShowsSigned() {
+        String day = pick(3);
+        assertEquals("签到", text(sign, R.id.tv_sign));
+        signIn();
+        assertEquals("已签到", text(sign, R.id.tv_sign));
+        pick(2);
+        assertEquals("签到", text(sign, R.id.tv_sign));
+        pick(3);
+        assertEquals("已签到", text(sign, R.id.tv_sign));
+        RecyclerView rows = history();
+        assertEquals(day, row(rows, R.id.tv_sign_date));
+        assertEquals("补签", row(rows, R.id.tv_sign_status));
+        rows.getChildAt(0).performClick();
+        SignDetailActivity detail = start(SignDetailActivity.class, next(sign));
+        assertTrue(text(detail, R.id.tv_place_info).contains("签到日期：" + day + "\n状态：正常\n是否补签：是"));
+    }
+}
