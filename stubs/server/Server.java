@@ -119,6 +119,7 @@ public class Server {
         RoomRoutes.register(this);
         SurveyRoutes.register(this);
         ReportRoutes.register(this);
+        SignRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::serve);
