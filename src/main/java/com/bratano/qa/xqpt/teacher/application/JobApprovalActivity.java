@@ -53,6 +53,7 @@ public class JobApprovalActivity extends Base2Activity {
             case R.id.tv_right:
                 //点击跳转至查看
                 Intent intent = new Intent(this, JobListActivity.class);
+                intent.putExtra("application_type", "view");
                 startActivity(intent);
                 break;
             case R.id.ll_status:
