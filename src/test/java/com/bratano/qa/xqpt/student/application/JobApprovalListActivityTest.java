@@ -1,0 +1,46 @@
+package com.bratano.qa.xqpt.student.application;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.bratano.qa.xqpt.R;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class JobApprovalListActivityTest extends JobCase {
+
+    @Test
+    public void aStudentAppliesForAPostFromTheListAndSeesItPending() {
+        login(STUDENT);
+        JobApprovalListActivity mine = start(JobApprovalListActivity.class, new Intent().putExtra("application_type", "approval"));
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.rl_empty_view).getVisibility());
+
+        mine.findViewById(R.id.tv_right).performClick();
+        Intent toList = next(mine);
+        JobListActivity list = start(JobListActivity.class, toList);
+        tapRow(list, R.id.rv_job_list, 1);
+        Intent toPost = next(list);
+        assertEquals(2, toPost.getIntExtra("jobId", 0));
+        JobInfomationActivity post = start(JobInfomationActivity.class, toPost);
+        assertEquals("岗位名称: 测试实习生", text(post, R.id.tv_job_name));
+        assertEquals("申请", text(post, R.id.tv_applicate));
+
+        post.findViewById(R.id.tv_applicate).performClick();
+        awaitHttp();
+        assertEquals("已申请", toast());
+        assertTrue(post.isFinishing());
+        shadowOf(list).receiveResult(toPost, 0, null);
+        assertTrue(list.isFinishing());
+        shadowOf(mine).receiveResult(toList, -1, null);
+        awaitHttp();
+
+        assertEquals(View.GONE, mine.findViewById(R.id.rl_empty_view).getVisibility());
+        View row = row(mine, R.id.rv_job_approval_list, 0);
+        assertEquals("宁波海星软件有限公司", text(row, R.id.tv_company_name));
+        assertEquals("未审核", text(row, R.id.tv_job_status));
+    }
+}
