@@ -120,6 +120,7 @@ public class Server {
         SurveyRoutes.register(this);
         ReportRoutes.register(this);
         SignRoutes.register(this);
+        JobRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::serve);
