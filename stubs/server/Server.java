@@ -116,6 +116,7 @@ public class Server {
         this.seed = seed;
         reset();
         AccountRoutes.register(this);
+        LeaveRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::serve);
