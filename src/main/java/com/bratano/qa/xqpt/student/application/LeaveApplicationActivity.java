@@ -240,16 +240,17 @@ public class LeaveApplicationActivity extends BaseActivity {
                                 daySummy = (int) (hour / 0.5);
                                 tvLeaveDuration.setText(hour + "");
                             } else {
-                                // Same instant (or not later): count the half-days within one day.
-                                // Morning to afternoon gives 1 − 0 + 1 = 2 half-days, shown as
-                                // 1.0. An afternoon-to-morning pick is rejected and leaves
-                                // daySummy as it was.
+                                // Same day: count the half-days within one day. Morning to
+                                // afternoon gives 1 − 0 + 1 = 2 half-days, shown as 1.0. A start
+                                // after the end (a later day, or afternoon to morning) is rejected
+                                // and clears daySummy, so it cannot be submitted.
                                 int  dayHour = endPositon - startPositon;
-                                if (dayHour >= 0) {
+                                if (dayHour >= 0 && dur == 0) {
                                     int hour = dayHour + 1;
                                     daySummy = hour;
                                     tvLeaveDuration.setText(hour * 0.5 + "");
                                 } else {
+                                    daySummy = 0;
                                     ToastUtil.showToast(LeaveApplicationActivity.this, "请选择正确的开始和结束时间");
                                 }
 
@@ -279,6 +280,7 @@ public class LeaveApplicationActivity extends BaseActivity {
                                 daySummy = hour;
                                 tvLeaveDuration.setText(hour * 0.5 + "");
                             } else {
+                                daySummy = 0;
                                 ToastUtil.showToast(LeaveApplicationActivity.this, "请选择正确的开始和结束时间");
                             }
 

@@ -1,0 +1,125 @@
+package com.bratano.qa.xqpt.student.application;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bratano.qa.xqpt.AppCase;
+import com.bratano.qa.xqpt.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class LeaveApplicationActivityTest extends AppCase {
+
+    /** Clicks, then runs what the click posted (dialog buttons; ButterKnife's re-enabling of clicks). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the date row, picks day+offset days, then the half (0 上午, 1 下午; -1 for none). */
+    static void pick(Activity activity, int row, int offset, int half) {
+        click(activity.findViewById(row));
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, offset);
+        ((DatePicker) shadowOf(picker).getView()).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        if (half >= 0) {
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(half);
+        }
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Row i of the list rv_leave, laid out. */
+    public static View row(Activity activity, int i) {
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.rv_leave);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(i);
+    }
+
+    public static TextView status(Activity activity, int i) {
+        return (TextView) row(activity, i).findViewById(R.id.tv_status);
+    }
+
+    /** The logged-in student asks for two days of 病假 from tomorrow morning to the afternoon after. */
+    public static LeaveApplicationActivity applyForTwoDaysOfSickLeave() {
+        LeaveApplicationActivity apply = start(LeaveApplicationActivity.class);
+        click(apply.findViewById(R.id.ll_leave_type));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        pick(apply, R.id.ll_leave_start_time, 1, 0);
+        pick(apply, R.id.ll_leave_end_time, 2, 1);
+        ((EditText) apply.findViewById(R.id.et_leave_content)).setText("发烧");
+        click(apply.findViewById(R.id.tv_push));
+        awaitHttp();
+        return apply;
+    }
+
+    @Test
+    public void aStudentAppliesForTwoDaysOfSickLeaveAndTheHistoryShowsItPending() {
+        login(STUDENT);
+        LeaveApplicationActivity apply = applyForTwoDaysOfSickLeave();
+        assertEquals("病假", text(apply, R.id.tv_leave_type));
+        assertEquals("病假", server.db.get("leaves", 1).get("type").getAsString());
+        assertEquals("2.0", text(apply, R.id.tv_leave_duration));
+        assertEquals("申请成功", toast());
+        assertTrue(apply.isFinishing());
+
+        click(apply.findViewById(R.id.tv_right));
+        StudentLeaveHistoryActivity history = start(StudentLeaveHistoryActivity.class, next(apply));
+        assertEquals("未审批", status(history, 0).getText().toString());
+        assertEquals("2.0 天", ((TextView) row(history, 0).findViewById(R.id.tv_time_all)).getText().toString());
+        assertEquals(View.GONE, history.findViewById(R.id.rl_empty_view).getVisibility());
+    }
+
+    /** Pushes with a reason and expects the refusal of a start after the end. */
+    static void pushIsRefused(LeaveApplicationActivity apply) {
+        assertEquals("请选择正确的开始和结束时间", toast());
+        ((EditText) apply.findViewById(R.id.et_leave_content)).setText("发烧");
+        click(apply.findViewById(R.id.tv_push));
+        awaitHttp();
+        assertEquals("请选择正确的开始和结束时间", toast());
+        assertFalse(apply.isFinishing());
+    }
+
+    @Test
+    public void anEndBeforeTheStartIsRefusedAndNothingIsSent() {
+        login(STUDENT);
+        LeaveApplicationActivity apply = start(LeaveApplicationActivity.class);
+        pick(apply, R.id.ll_leave_start_time, 2, 0);
+        pick(apply, R.id.ll_leave_end_time, 1, -1);
+        assertEquals("请选择正确的开始和结束时间", toast());
+        assertEquals("", text(apply, R.id.tv_leave_end_time));
+
+        pick(apply, R.id.ll_leave_end_time, 3, 1);
+        assertEquals("2.0", text(apply, R.id.tv_leave_duration));
+        pick(apply, R.id.ll_leave_start_time, 4, 0);
+        pushIsRefused(apply);
+
+        pick(apply, R.id.ll_leave_start_time, 3, 1);
+        assertEquals("0.5", text(apply, R.id.tv_leave_duration));
+        pick(apply, R.id.ll_leave_end_time, 3, 0);
+        pushIsRefused(apply);
+
+        StudentLeaveHistoryActivity history = start(StudentLeaveHistoryActivity.class);
+        assertEquals(View.VISIBLE, history.findViewById(R.id.rl_empty_view).getVisibility());
+    }
+}
