@@ -121,6 +121,7 @@ public class Server {
         ReportRoutes.register(this);
         SignRoutes.register(this);
         JobRoutes.register(this);
+        LeaveRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::serve);
