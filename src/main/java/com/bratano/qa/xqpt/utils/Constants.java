@@ -38,4 +38,5 @@ public class Constants {
     public static final String URL_GET_TEACHER_SURVEYS = URL_TEACHER + "teacher_id/surveys";
     public static final String URL_GET_SURVEY_QUESTIONS = URL_API + "surveys/survey_id/questions";
     public static final String URL_POST_SURVEY_ANSWERS = URL_API + "surveys/survey_id/answers";
+    public static final String URL_GET_NEARBY = URL_API + "nearby";
 }
