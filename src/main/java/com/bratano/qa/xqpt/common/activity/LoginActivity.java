@@ -10,6 +10,7 @@ import com.bratano.qa.xqpt.R;
 import com.bratano.qa.xqpt.base.BaseActivity;
 import com.bratano.qa.xqpt.http.OkHttpCallBack;
 import com.bratano.qa.xqpt.http.OkHttps;
+import com.bratano.qa.xqpt.hx.EaseHelper;
 import com.bratano.qa.xqpt.utils.Constants;
 import com.bratano.qa.xqpt.utils.MD5Util;
 import com.bratano.qa.xqpt.utils.ToastUtil;
@@ -60,6 +61,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             public void onResponse(String result) {
                 super.onResponse(result);
                 UserInfoUtil.saveUser(LoginActivity.this, result);
+                EaseHelper.getInstance().login(LoginActivity.this);
                 startActivity(new Intent(LoginActivity.this, MainActivity.class));
                 finish();
             }

@@ -8,6 +8,7 @@ import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.ashokvarma.bottomnavigation.BottomNavigationItem;
 import com.bratano.qa.xqpt.R;
 import com.bratano.qa.xqpt.base.Base2Activity;
+import com.bratano.qa.xqpt.common.fragment.ContactFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +32,7 @@ public class MainActivity extends Base2Activity implements BottomNavigationBar.O
     @Override
     protected void initView(Bundle savedInstanceState) {
         mBottomBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
+        addTab(new ContactFragment(), R.mipmap.tab_contact, R.string.contact);
         mBottomBar.setTabSelectedListener(this);
         mBottomBar.initialise();
         if (!mFragments.isEmpty()) {
