@@ -68,7 +68,7 @@ class SignRoutes {
         return false;
     }
 
-    private static String day(long millis) {
+    static String day(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date(millis));
     }
 }

@@ -38,4 +38,8 @@ public class Constants {
     public static final String URL_GET_TEACHER_SURVEYS = URL_TEACHER + "teacher_id/surveys";
     public static final String URL_GET_SURVEY_QUESTIONS = URL_API + "surveys/survey_id/questions";
     public static final String URL_POST_SURVEY_ANSWERS = URL_API + "surveys/survey_id/answers";
+    /** A class's sign-ins of one date, by kind, and the students without one. */
+    public static final String URL_GET_SIGNIN_DETAIL = URL_CLASS + "class_id/signinDetail";
+    /** A class's handed-in or missing reports of one period; report_kind is dailyReport, weeklyReport or monthlyReport. */
+    public static final String URL_GET_REPORT_DETAIL = URL_CLASS + "class_id/report_kind/reportDetail";
 }

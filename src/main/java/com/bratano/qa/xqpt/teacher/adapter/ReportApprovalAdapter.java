@@ -38,8 +38,7 @@ public class ReportApprovalAdapter extends RecyclerView.Adapter<ReportApprovalAd
         holder.tv_name.setText(bean.getName());
         holder.tv_class_name.setText(bean.getClassName());
         holder.tv_last_time.setText("最近提交："+bean.getLastTime());
-        // This line shows the class name as the submitted count text.
-        holder.tv_put_num.setText("提交篇数："+bean.getClassName());
+        holder.tv_put_num.setText("提交篇数："+bean.getPutNum());
         // Visibility is set only on some branches, so a recycled row can keep state from a
         // previous item; for example a row reused after a not-submitted item keeps its last-time
         // line hidden.
