@@ -17,6 +17,7 @@ import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.highlight.Highlight;
 
 import java.util.List;
@@ -66,15 +67,15 @@ public class PieChart extends View {
         }
         PieDataSet set = data.getDataSet();
         float total = 0;
-        for (int i = 0; i < set.getEntries().size(); i++) {
-            total += set.getEntries().get(i).getValue();
+        for (PieEntry entry : set.getEntries()) {
+            total += entry.getValue();
         }
         float radius = Math.min(getWidth(), getHeight()) / 2f;
-        float cx = getWidth() / 2f;
-        float cy = getHeight() / 2f;
         if (total <= 0 || radius <= 0) {
             return;
         }
+        float cx = getWidth() / 2f;
+        float cy = getHeight() / 2f;
         RectF oval = new RectF(cx - radius, cy - radius, cx + radius, cy + radius);
         List<Integer> colors = set.getColors();
         float start = rotationAngle;
