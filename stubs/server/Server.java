@@ -117,6 +117,7 @@ public class Server {
         reset();
         AccountRoutes.register(this);
         NearbyRoutes.register(this);
+        StatRoutes.register(this);
         RoomRoutes.register(this);
         SurveyRoutes.register(this);
         ReportRoutes.register(this);
