@@ -109,7 +109,7 @@ class JobRoutes {
     }
 
     /** The rows of the path's school whose fields equal the given query values. */
-    private static List<JsonObject> filter(Server s, String table, Server.Req req, String... keys) {
+    static List<JsonObject> filter(Server s, String table, Server.Req req, String... keys) {
         List<JsonObject> rows = s.db.where(table, "school_id", req.path.get("school"));
         for (String key : keys) {
             String value = req.param(key);

@@ -174,9 +174,7 @@ public class IntershipApprovalActivity extends Base2Activity {
     }
 
     private void getClasses() {
-        // This teacher_id is read from getRole_date(), while getApprovalList sends
-        // getUser().getId().
-        int teacherId = UserInfoUtil.getTeacherInfo(this).getData().getRole_date().getId();
+        int teacherId = UserInfoUtil.getTeacherInfo(this).getData().getUser().getId();
         Map<String,String> map = new HashMap<>();
         map.put("teacher_id",teacherId+"");
         OkHttps.getInstance().get(Constants.URL_CLASSES, map, new OkHttpCallBack(IntershipApprovalActivity.this) {

@@ -1,0 +1,51 @@
+package com.bratano.qa.xqpt.student.application;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.bratano.qa.xqpt.R;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+public class SummaryActivityTest extends JobCase {
+
+    /** The seeded student opens the summary as the 实习总结 tile does and submits it. */
+    public static SummaryActivity submitSummary(String experiences, String problems) {
+        login(STUDENT);
+        SummaryActivity screen = start(SummaryActivity.class, new Intent().putExtra("application_type", "intern"));
+        ((EditText) screen.findViewById(R.id.et_summary_content0)).setText(experiences);
+        ((EditText) screen.findViewById(R.id.et_summary_content1)).setText(problems);
+        screen.findViewById(R.id.tv_push).performClick();
+        awaitHttp();
+        return screen;
+    }
+
+    @Test
+    public void aStudentWithAnInternshipSubmitsTheSummaryAndAnEmptyFieldIsRefused() {
+        applyFor(1);
+        approveFirst("approval");
+
+        SummaryActivity empty = submitSummary("", "沟通不够主动");
+        assertEquals("请输入总结后提交", toast());
+        assertFalse(empty.isFinishing());
+        assertTrue(server.db.table("internshipSummaries").isEmpty());
+
+        SummaryActivity screen = submitSummary("熟悉了Java开发流程", "沟通不够主动");
+        assertEquals("实习总结", text(screen, R.id.tv_title));
+        assertEquals("提交成功", toast());
+        assertTrue(screen.isFinishing());
+        assertEquals("熟悉了Java开发流程", server.db.get("internshipSummaries", 1).get("experiences").getAsString());
+    }
+
+    @Test
+    public void aStudentWithoutAnInternshipIsToldSoAndTheScreenCloses() {
+        login(STUDENT);
+        SummaryActivity screen = start(SummaryActivity.class, new Intent().putExtra("application_type", "intern"));
+        assertEquals("当前没有正在进行的实习", toast());
+        assertTrue(screen.isFinishing());
+    }
+}
