@@ -116,6 +116,7 @@ public class Server {
         this.seed = seed;
         reset();
         AccountRoutes.register(this);
+        NoticeRoutes.register(this);
         NearbyRoutes.register(this);
         RoomRoutes.register(this);
         SurveyRoutes.register(this);

@@ -39,4 +39,8 @@ public class Constants {
     public static final String URL_GET_SURVEY_QUESTIONS = URL_API + "surveys/survey_id/questions";
     public static final String URL_POST_SURVEY_ANSWERS = URL_API + "surveys/survey_id/answers";
     public static final String URL_GET_NEARBY = URL_API + "nearby";
+    public static final String URL_GET_TEA_ANNOUNCEMENTS = URL_TEACHER + "teacher_id/announcements";
+    public static final String URL_POST_ANNOUNCEMENT = URL_API + "announcements";
+    public static final String URL_GET_ANNOUNCEMENT = URL_API + "announcements/announcement_id";
+    public static final String URL_GET_SYS_NOTICE = URL_API + "sysNotices/notice_id";
 }

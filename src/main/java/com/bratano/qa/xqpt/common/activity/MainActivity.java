@@ -9,6 +9,7 @@ import com.ashokvarma.bottomnavigation.BottomNavigationItem;
 import com.bratano.qa.xqpt.R;
 import com.bratano.qa.xqpt.base.Base2Activity;
 import com.bratano.qa.xqpt.common.fragment.ContactFragment;
+import com.bratano.qa.xqpt.common.fragment.IndexFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +33,7 @@ public class MainActivity extends Base2Activity implements BottomNavigationBar.O
     @Override
     protected void initView(Bundle savedInstanceState) {
         mBottomBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
+        addTab(new IndexFragment(), R.mipmap.tab_home, R.string.home);
         addTab(new ContactFragment(), R.mipmap.tab_contact, R.string.contact);
         mBottomBar.setTabSelectedListener(this);
         mBottomBar.initialise();

@@ -106,6 +106,8 @@ public class SystemNotificationActivity extends BaseActivity {
         mSysNoticeAdapter = new BaseRecyclerAdapter<SysNoticeViewHolder, SysNoticesData.Notice>(SysNoticeViewHolder.class,mNotices);
         mRvSystemNotification.setLayoutManager(new LinearLayoutManager(this));
         mRvSystemNotification.setSwipeItemClickListener(mItemClickListener);
+        mRvSystemNotification.setSwipeMenuCreator(swipeMenuCreator);
+        mRvSystemNotification.setSwipeMenuItemClickListener(mMenuItemClickListener);
         mRvSystemNotification.setAdapter(mSysNoticeAdapter);
 
         // The request is sent after the adapter is attached, so the response has something to

@@ -1,0 +1,83 @@
+package com.bratano.qa.xqpt.common.fragment;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bratano.qa.xqpt.AppCase;
+import com.bratano.qa.xqpt.R;
+import com.bratano.qa.xqpt.common.activity.MainActivity;
+import com.bratano.qa.xqpt.student.announcement.StuAnnouncementActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+public class IndexFragmentTest extends AppCase {
+
+    /** The home tab, the one the main screen shows first. */
+    public static IndexFragment home(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof IndexFragment && fragment.isVisible()) {
+                return (IndexFragment) fragment;
+            }
+        }
+        throw new AssertionError("no home tab");
+    }
+
+    /** The badge with this id, or null when it is hidden. */
+    public static TextView badge(MainActivity main, int id) {
+        TextView badge = (TextView) home(main).getView().findViewById(id);
+        return badge.getVisibility() == View.VISIBLE ? badge : null;
+    }
+
+    public static String text(Activity screen, int list, int row, int id) {
+        View item = ((RecyclerView) screen.findViewById(list)).getChildAt(row);
+        return ((TextView) item.findViewById(id)).getText().toString();
+    }
+
+    /** Taps a row of a list the way a finger does: on the row's content. */
+    public static void tap(Activity screen, int list, int row) {
+        View item = ((RecyclerView) screen.findViewById(list)).getChildAt(row).findViewById(R.id.tv_title);
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+    }
+
+    @Test
+    public void theHomeTabShowsTheBannersAndCountsWhatIsNewSinceTheLastLook() {
+        MainActivity main = login(STUDENT);
+        ViewGroup banner = (ViewGroup) home(main).getView().findViewById(R.id.banner);
+        assertEquals(2, banner.getChildCount());
+        assertEquals("https://www.example.com/xqpt/banners/campus.jpg", banner.getChildAt(0).getContentDescription());
+        assertEquals("https://www.example.com/xqpt/banners/job-fair.jpg", banner.getChildAt(1).getContentDescription());
+        assertEquals("2", badge(main, R.id.tv_round_1).getText().toString());
+        assertEquals("2", badge(main, R.id.tv_round_2).getText().toString());
+
+        home(main).refresh();
+        awaitHttp();
+        assertNull(badge(main, R.id.tv_round_1));
+        assertNull(badge(main, R.id.tv_round_2));
+    }
+
+    @Test
+    public void aStudentReadsTheClassAnnouncementsAndTheBadgeGoesOnReturn() {
+        MainActivity main = login(STUDENT);
+        home(main).getView().findViewById(R.id.rl_1).performClick();
+        StuAnnouncementActivity list = start(StuAnnouncementActivity.class, next(main));
+        assertEquals(2, ((RecyclerView) list.findViewById(R.id.rv_announcement)).getChildCount());
+        assertEquals("实习周报提交要求", text(list, R.id.rv_announcement, 0, R.id.tv_title));
+        assertEquals("来自：王老师", text(list, R.id.rv_announcement, 0, R.id.tv_source));
+
+        list.onBackPressed();
+        shadowOf(main).receiveResult(list.getIntent(), shadowOf(list).getResultCode(), null);
+        assertNull(badge(main, R.id.tv_round_1));
+        assertEquals("2", badge(main, R.id.tv_round_2).getText().toString());
+    }
+}
