@@ -117,6 +117,7 @@ public class Server {
         reset();
         AccountRoutes.register(this);
         SummaryRoutes.register(this);
+        NoticeRoutes.register(this);
         NearbyRoutes.register(this);
         StatRoutes.register(this);
         RoomRoutes.register(this);

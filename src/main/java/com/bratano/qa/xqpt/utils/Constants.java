@@ -43,4 +43,8 @@ public class Constants {
     public static final String URL_GET_SIGNIN_DETAIL = URL_CLASS + "class_id/signinDetail";
     /** A class's handed-in or missing reports of one period; report_kind is dailyReport, weeklyReport or monthlyReport. */
     public static final String URL_GET_REPORT_DETAIL = URL_CLASS + "class_id/report_kind/reportDetail";
+    public static final String URL_GET_TEA_ANNOUNCEMENTS = URL_TEACHER + "teacher_id/announcements";
+    public static final String URL_POST_ANNOUNCEMENT = URL_API + "announcements";
+    public static final String URL_GET_ANNOUNCEMENT = URL_API + "announcements/announcement_id";
+    public static final String URL_GET_SYS_NOTICE = URL_API + "sysNotices/notice_id";
 }
