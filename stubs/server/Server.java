@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -111,11 +112,14 @@ public class Server {
     public final Db db = new Db();
     /** token → user id of the logged-in users. */
     public final Map<String, Integer> tokens = new HashMap<>();
+    /** path → content of the files stored by the routes (uploads), served as they are. */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
     public Server(int port, File seed) throws IOException {
         this.seed = seed;
         reset();
         AccountRoutes.register(this);
+        ProfileRoutes.register(this);
         NearbyRoutes.register(this);
         RoomRoutes.register(this);
         SurveyRoutes.register(this);
@@ -159,6 +163,7 @@ public class Server {
             throw new IllegalStateException(e);
         }
         tokens.clear();
+        files.clear();
     }
 
     /** Serves method on path ("/api/x/{id}"); token: the app sends its token header there. */
@@ -171,6 +176,14 @@ public class Server {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        byte[] file = files.get(exchange.getRequestURI().getRawPath());
+        if (file != null) {
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(file);
+            }
+            return;
+        }
         JsonObject answer;
         try {
             answer = answer(exchange);

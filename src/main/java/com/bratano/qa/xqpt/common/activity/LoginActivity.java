@@ -38,6 +38,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         mEtPhone = (EditText) findViewById(R.id.et_phone);
         mEtPassword = (EditText) findViewById(R.id.et_password);
         findViewById(R.id.btn_login).setOnClickListener(this);
+        findViewById(R.id.tv_forget_password).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                forward(UpdatePasswordActivity.class, TAG);
+            }
+        });
     }
 
     @Override

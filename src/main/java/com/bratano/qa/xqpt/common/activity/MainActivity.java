@@ -9,6 +9,7 @@ import com.ashokvarma.bottomnavigation.BottomNavigationItem;
 import com.bratano.qa.xqpt.R;
 import com.bratano.qa.xqpt.base.Base2Activity;
 import com.bratano.qa.xqpt.common.fragment.ContactFragment;
+import com.bratano.qa.xqpt.common.fragment.MineFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +34,7 @@ public class MainActivity extends Base2Activity implements BottomNavigationBar.O
     protected void initView(Bundle savedInstanceState) {
         mBottomBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
         addTab(new ContactFragment(), R.mipmap.tab_contact, R.string.contact);
+        addTab(new MineFragment(), R.mipmap.tab_mine, R.string.mine);
         mBottomBar.setTabSelectedListener(this);
         mBottomBar.initialise();
         if (!mFragments.isEmpty()) {

@@ -26,6 +26,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.hyphenate.easeui.utils.EsFileProvider;
@@ -176,6 +177,7 @@ public class PersonalInformationActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         initUI();
+        mHandler.sendEmptyMessage(MSG_LOAD_DATA);
     }
 
     /**
@@ -212,7 +214,7 @@ public class PersonalInformationActivity extends BaseActivity {
             mTvSchoolType.setText(roleDateBean.getStudent_type());
             mTvCurrentProvince.setText(String.format("%s%s%s", roleDateBean.getCurrent_province(), roleDateBean.getCurrent_city(), roleDateBean.getCurrent_county()));
             mTvDetails.setText(roleDateBean.getCurrent_address());
-            mTvAccountProvince.setText(String.format("%s%s%s", roleDateBean.getHukou_province(), roleDateBean.getHukou_city(), roleDateBean.getCurrent_county()));
+            mTvAccountProvince.setText(String.format("%s%s%s", roleDateBean.getHukou_province(), roleDateBean.getHukou_city(), roleDateBean.getHukou_county()));
             mTvSex.setText(roleDateBean.getSex());
             // The entrance date is shown as the year only, for example "2019". showTimeSelectPop
             // pads such a short value to a full date before parsing it.
@@ -253,6 +255,11 @@ public class PersonalInformationActivity extends BaseActivity {
                         pickPhotoClick);
                 mSelectPickPop.showAtLocation(mIvPic, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
+            case R.id.tv_birthday: showTimeSelectPop(ID_BIRTHDAY, mTvBirthday, "yyyy-MM-dd"); break;
+            case R.id.tv_student_birthday: showTimeSelectPop(ID_STUDENT_BIRTHDAY, mTvStuBirthday, "yyyy-MM-dd"); break;
+            case R.id.tv_start_time: showTimeSelectPop(ID_START_SCHOOL_TIME, mTvStartTime, "yyyy"); break;
+            case R.id.tv_current_province: showAddressSelectPop(ID_CURRENT_PROVINCE); break;
+            case R.id.tv_account_province: showAddressSelectPop(ID_ACCOUNT_PROVINCE); break;
 
         }
 
@@ -309,7 +316,7 @@ public class PersonalInformationActivity extends BaseActivity {
         // Months in Calendar are zero-based, so 0 means January. The range always ends at the
         // current moment.
         startDate.set(startYear, 0, 1);
-        TimePickerBuilder pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
+        TimePickerView pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 // The picked date is written back using the caller's format, "yyyy-MM-dd" or

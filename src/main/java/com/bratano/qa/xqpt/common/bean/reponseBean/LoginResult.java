@@ -6,7 +6,8 @@ import java.util.List;
 
 /**
  * The login answer, as UserInfoUtil keeps it: the token, the role ("student" or "teacher"), the
- * avatar, the user and the role's own data.
+ * avatar, the user and the role's own data. It holds every field of the answer, so that the user
+ * saved again from it (with a new avatar) still reads as a student or a teacher.
  */
 public class LoginResult extends BaseReturnData {
     private DataBean data;
@@ -51,6 +52,7 @@ public class LoginResult extends BaseReturnData {
         private int id;
         private int school_id;
         private String phone;
+        private String name;
 
         public int getId() {
             return id;
@@ -67,6 +69,27 @@ public class LoginResult extends BaseReturnData {
 
     public static class RoleDateBean {
         private List<ClassesBean> classes;
+        private int id;
+        private int school_id;
+        private Integer class_id;
+        private String class_name;
+        private String name;
+        private String phone;
+        private String sex;
+        private long birth_date;
+        private Long entrance_date;
+        private Integer school_year;
+        private String middle_school;
+        private String student_type;
+        private String current_province;
+        private String current_city;
+        private String current_county;
+        private String current_address;
+        private String hukou_province;
+        private String hukou_city;
+        private String hukou_county;
+        private String level;
+        private String title;
 
         public List<ClassesBean> getClasses() {
             return classes;
@@ -75,6 +98,9 @@ public class LoginResult extends BaseReturnData {
 
     public static class ClassesBean {
         private int id;
+        private String name;
+        private int school_id;
+        private int teacher_id;
 
         public int getId() {
             return id;
