@@ -1,0 +1,124 @@
+package com.bratano.qa.xqpt.common.fragment;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bratano.qa.xqpt.AppCase;
+import com.bratano.qa.xqpt.R;
+import com.bratano.qa.xqpt.common.activity.LoginActivity;
+import com.bratano.qa.xqpt.common.activity.MainActivity;
+import com.bratano.qa.xqpt.common.activity.NewAccountGuideActivity;
+import com.bratano.qa.xqpt.common.activity.SplashActivity;
+import com.bratano.qa.xqpt.utils.UserInfoUtil;
+import com.hyphenate.easeui.widget.EaseSwitchButton;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MineFragmentTest extends AppCase {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Selects the Mine tab of the main screen and returns its fragment. */
+    public static MineFragment openMine(MainActivity main) {
+        ArrayList<View> found = new ArrayList<>();
+        main.findViewById(R.id.bottom_navigation_bar).findViewsWithText(found, main.getString(R.string.mine), View.FIND_VIEWS_WITH_TEXT);
+        View tab = found.get(0);
+        while (!tab.hasOnClickListeners()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        idle(0);
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MineFragment) {
+                return (MineFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    public static String text(Object screen, int id) {
+        View view = screen instanceof Activity ? ((Activity) screen).findViewById(id) : ((View) screen).findViewById(id);
+        return ((TextView) view).getText().toString();
+    }
+
+    /** Presses 确定 on the dialog shown last. */
+    public static void confirm() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(0);
+    }
+
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    static boolean switchOpen(View mine) {
+        return ((EaseSwitchButton) mine.findViewById(R.id.switch_notification)).isSwitchOpen();
+    }
+
+    @Test
+    public void aStudentSeesTheYearsAndTheNotificationSwitchIsKeptForTheNextStart() {
+        View mine = openMine(login(STUDENT)).getView();
+        assertEquals("张三 " + STUDENT + " 2017 2020", text(mine, R.id.tv_name) + " " + text(mine, R.id.tv_code)
+                + " " + text(mine, R.id.tv_start_time) + " " + text(mine, R.id.tv_leave_time));
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.ll_view_student).getVisibility());
+        assertTrue(switchOpen(mine));
+        mine.findViewById(R.id.ll_news_set).performClick();
+        assertFalse(switchOpen(mine));
+        assertFalse(switchOpen(openMine(start(MainActivity.class)).getView()));
+    }
+
+    @Test
+    public void aTeacherSeesNameAndPhoneOnlyOpensTheGuideAndClearsTheCache() throws Exception {
+        Files.write(new File(app.getCacheDir(), "cached").toPath(), new byte[2048]);
+        MainActivity main = login(TEACHER);
+        View mine = openMine(main).getView();
+        assertEquals("王老师 " + TEACHER, text(mine, R.id.tv_name) + " " + text(mine, R.id.tv_code));
+        assertEquals(View.GONE, mine.findViewById(R.id.ll_view_student).getVisibility());
+        mine.findViewById(R.id.ll_new_account_guide).performClick();
+        assertEquals(NewAccountGuideActivity.class.getName(), next(main).getComponent().getClassName());
+
+        assertEquals("2.00KB", text(mine, R.id.tv_clean_cache));
+        idle(0);
+        mine.findViewById(R.id.ll_clean_cache).performClick();
+        confirm();
+        idle(2000);
+        assertEquals("0K", text(mine, R.id.tv_clean_cache));
+        assertEquals(0, app.getCacheDir().list().length);
+    }
+
+    @Test
+    public void logoutEndsTheSessionLandsOnLoginAndTheNextStartAsksToLogIn() {
+        MainActivity main = login(TEACHER);
+        String token = UserInfoUtil.getToken(app);
+        openMine(main).getView().findViewById(R.id.tv_exit).performClick();
+        confirm();
+        awaitHttp();
+        assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
+        assertTrue(main.isFinishing());
+        assertNull(UserInfoUtil.getUser(app));
+        assertFalse(server.tokens.containsKey(token));
+
+        app.getSharedPreferences("appVersion", 0).edit().putString("savedAppVersion", "1.0").commit();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle(3000);
+        assertEquals(LoginActivity.class.getName(), next(splash).getComponent().getClassName());
+    }
+}
