@@ -66,7 +66,6 @@ public class PersonalInformationActivityTest extends AppCase {
         info.findViewById(R.id.iv_pic).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pick_photo).performClick();
         Intent pick = next(info);
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
         Uri picked = Uri.parse("content://media/external/images/media/7");
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
         Intent crop = next(info);

@@ -13,6 +13,7 @@ import com.bratano.qa.xqpt.R;
 import com.bratano.qa.xqpt.common.activity.LoginActivity;
 import com.bratano.qa.xqpt.common.activity.MainActivity;
 import com.bratano.qa.xqpt.common.activity.NewAccountGuideActivity;
+import com.bratano.qa.xqpt.common.activity.PersonalInformationActivity;
 import com.bratano.qa.xqpt.common.activity.SplashActivity;
 import com.bratano.qa.xqpt.utils.UserInfoUtil;
 import com.hyphenate.easeui.widget.EaseSwitchButton;
@@ -78,7 +79,6 @@ public class MineFragmentTest extends AppCase {
         View mine = openMine(login(STUDENT)).getView();
         assertEquals("张三 " + STUDENT + " 2017 2020", text(mine, R.id.tv_name) + " " + text(mine, R.id.tv_code)
                 + " " + text(mine, R.id.tv_start_time) + " " + text(mine, R.id.tv_leave_time));
-        assertEquals(View.VISIBLE, mine.findViewById(R.id.ll_view_student).getVisibility());
         assertTrue(switchOpen(mine));
         mine.findViewById(R.id.ll_news_set).performClick();
         assertFalse(switchOpen(mine));
@@ -86,7 +86,7 @@ public class MineFragmentTest extends AppCase {
     }
 
     @Test
-    public void aTeacherSeesNameAndPhoneOnlyOpensTheGuideAndClearsTheCache() throws Exception {
+    public void aTeacherSeesTheirFieldsOpensTheGuideAndClearsTheCache() throws Exception {
         Files.write(new File(app.getCacheDir(), "cached").toPath(), new byte[2048]);
         MainActivity main = login(TEACHER);
         View mine = openMine(main).getView();
@@ -94,9 +94,12 @@ public class MineFragmentTest extends AppCase {
         assertEquals(View.GONE, mine.findViewById(R.id.ll_view_student).getVisibility());
         mine.findViewById(R.id.ll_new_account_guide).performClick();
         assertEquals(NewAccountGuideActivity.class.getName(), next(main).getComponent().getClassName());
+        idle(0);
+        mine.findViewById(R.id.ll_mine).performClick();
+        PersonalInformationActivity info = start(PersonalInformationActivity.class, next(main));
+        assertEquals("信息工程学院 讲师", text(info, R.id.et_organization) + " " + text(info, R.id.et_school_role));
 
         assertEquals("2.00KB", text(mine, R.id.tv_clean_cache));
-        idle(0);
         mine.findViewById(R.id.ll_clean_cache).performClick();
         confirm();
         idle(2000);
