@@ -119,6 +119,7 @@ public class Server {
         this.seed = seed;
         reset();
         AccountRoutes.register(this);
+        TodoRoutes.register(this);
         SummaryRoutes.register(this);
         NoticeRoutes.register(this);
         ProfileRoutes.register(this);

@@ -8,6 +8,7 @@ import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.ashokvarma.bottomnavigation.BottomNavigationItem;
 import com.bratano.qa.xqpt.R;
 import com.bratano.qa.xqpt.base.Base2Activity;
+import com.bratano.qa.xqpt.common.fragment.ApplicationFragment;
 import com.bratano.qa.xqpt.common.fragment.ContactFragment;
 import com.bratano.qa.xqpt.common.fragment.IndexFragment;
 import com.bratano.qa.xqpt.common.fragment.MineFragment;
@@ -35,6 +36,7 @@ public class MainActivity extends Base2Activity implements BottomNavigationBar.O
     protected void initView(Bundle savedInstanceState) {
         mBottomBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
         addTab(new IndexFragment(), R.mipmap.tab_home, R.string.home);
+        addTab(new ApplicationFragment(), R.mipmap.tab_application, R.string.application);
         addTab(new ContactFragment(), R.mipmap.tab_contact, R.string.contact);
         addTab(new MineFragment(), R.mipmap.tab_mine, R.string.mine);
         mBottomBar.setTabSelectedListener(this);
