@@ -255,11 +255,21 @@ public class PersonalInformationActivity extends BaseActivity {
                         pickPhotoClick);
                 mSelectPickPop.showAtLocation(mIvPic, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
-            case R.id.tv_birthday: showTimeSelectPop(ID_BIRTHDAY, mTvBirthday, "yyyy-MM-dd"); break;
-            case R.id.tv_student_birthday: showTimeSelectPop(ID_STUDENT_BIRTHDAY, mTvStuBirthday, "yyyy-MM-dd"); break;
-            case R.id.tv_start_time: showTimeSelectPop(ID_START_SCHOOL_TIME, mTvStartTime, "yyyy"); break;
-            case R.id.tv_current_province: showAddressSelectPop(ID_CURRENT_PROVINCE); break;
-            case R.id.tv_account_province: showAddressSelectPop(ID_ACCOUNT_PROVINCE); break;
+            case R.id.tv_birthday:
+                showTimeSelectPop(ID_BIRTHDAY, mTvBirthday, "yyyy-MM-dd");
+                break;
+            case R.id.tv_student_birthday:
+                showTimeSelectPop(ID_STUDENT_BIRTHDAY, mTvStuBirthday, "yyyy-MM-dd");
+                break;
+            case R.id.tv_start_time:
+                showTimeSelectPop(ID_START_SCHOOL_TIME, mTvStartTime, "yyyy");
+                break;
+            case R.id.tv_current_province:
+                showAddressSelectPop(ID_CURRENT_PROVINCE);
+                break;
+            case R.id.tv_account_province:
+                showAddressSelectPop(ID_ACCOUNT_PROVINCE);
+                break;
 
         }
 
