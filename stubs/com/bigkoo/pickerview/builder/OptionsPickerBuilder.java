@@ -13,7 +13,6 @@ public class OptionsPickerBuilder {
     private final Context context;
     private final OnOptionsSelectListener listener;
     private String title;
-    private int textColorCenter;
 
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         this.context = context;
@@ -25,12 +24,12 @@ public class OptionsPickerBuilder {
         return this;
     }
 
+    /** Has no effect: the stand-in's columns keep the platform's text colour. */
     public OptionsPickerBuilder setTextColorCenter(int color) {
-        this.textColorCenter = color;
         return this;
     }
 
     public OptionsPickerView build() {
-        return new OptionsPickerView(context, listener, title, textColorCenter);
+        return new OptionsPickerView(context, listener, title);
     }
 }

@@ -20,17 +20,15 @@ public class OptionsPickerView<T> {
     private final Context context;
     private final OnOptionsSelectListener listener;
     private final String title;
-    private final int textColorCenter;
     private final NumberPicker[] columns = new NumberPicker[3];
     private List<T> options1;
     private List<List<T>> options2;
     private List<List<List<T>>> options3;
 
-    public OptionsPickerView(Context context, OnOptionsSelectListener listener, String title, int textColorCenter) {
+    public OptionsPickerView(Context context, OnOptionsSelectListener listener, String title) {
         this.context = context;
         this.listener = listener;
         this.title = title;
-        this.textColorCenter = textColorCenter;
     }
 
     public void setPicker(List<T> options1, List<List<T>> options2, List<List<List<T>>> options3) {
@@ -39,10 +37,13 @@ public class OptionsPickerView<T> {
         this.options3 = options3;
     }
 
+    /** The rows' names; a column with no items shows one empty row. */
     private static String[] names(List<?> items) {
-        String[] names = new String[Math.max(items == null ? 0 : items.size(), 1)];
-        names[0] = "";
-        for (int i = 0; items != null && i < items.size(); i++) {
+        if (items == null || items.isEmpty()) {
+            return new String[]{""};
+        }
+        String[] names = new String[items.size()];
+        for (int i = 0; i < names.length; i++) {
             Object item = items.get(i);
             names[i] = item instanceof IPickerViewData ? ((IPickerViewData) item).getPickerViewText() : String.valueOf(item);
         }
