@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Android-PickerView library (not served by any registry here): written from the
- * app's calls.
+ * Stand-in for the Android-PickerView library (not served by any registry here): receives the
+ * positions picked in an OptionsPickerView's three columns.
  */
 package com.bigkoo.pickerview.listener;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Android-PickerView library (not served by any registry here): written from the
- * app's calls.
+ * Stand-in for the Android-PickerView library (not served by any registry here): receives the
+ * date picked in a TimePickerView.
  */
 package com.bigkoo.pickerview.listener;
 

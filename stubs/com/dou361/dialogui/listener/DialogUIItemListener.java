@@ -1,6 +1,6 @@
 /*
- * Stand-in for the DialogUI library (not served by any registry here): written from the app's
- * calls, on android.app.AlertDialog.
+ * Stand-in for the DialogUI library (not served by any registry here): the listener of a choice
+ * or sheet dialog's rows, told the tapped row's text and position.
  */
 package com.dou361.dialogui.listener;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the DialogUI library (not served by any registry here): written from the app's
- * calls, on android.app.AlertDialog.
+ * Stand-in for the DialogUI library (not served by any registry here): the listener of an alert
+ * or multi-choice dialog's 确定 and 取消 buttons.
  */
 package com.dou361.dialogui.listener;
 
