@@ -1,11 +1,13 @@
 /*
- * Part of the server stand-in (see Server): login, the user by phone, logout, a teacher's classes.
+ * Part of the server stand-in (see Server): login, the user by phone, logout, a teacher's classes;
+ * and for the other routes, the classes of a user, the students of classes and a student's class.
  */
 package server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
@@ -42,16 +44,23 @@ class AccountRoutes {
     }
 
     /** The classes a user belongs to: a student's class, or those a teacher leads. */
-    static JsonArray classesOf(Server s, JsonObject user) {
-        JsonArray classes = new JsonArray();
+    static List<JsonObject> classesOf(Server s, JsonObject user) {
         if ("teacher".equals(user.get("role").getAsString())) {
-            for (JsonObject c : s.db.where("classes", "teacher_id", user.get("id"))) {
-                classes.add(c);
-            }
-        } else {
-            classes.add(s.db.find("classes", user.getAsJsonObject("role_date").get("class_id").getAsInt()));
+            return s.db.where("classes", "teacher_id", user.get("id"));
         }
-        return classes;
+        return Collections.singletonList(classOf(s, user));
+    }
+
+    /** A student's class. */
+    static JsonObject classOf(Server s, JsonObject student) {
+        return s.db.find("classes", student.getAsJsonObject("role_date").get("class_id").getAsInt());
+    }
+
+    /** The students of the classes with these ids. */
+    static List<JsonObject> studentsOf(Server s, Collection<String> classIds) {
+        List<JsonObject> students = s.db.where("users", "role", "student");
+        students.removeIf(u -> !classIds.contains(u.getAsJsonObject("role_date").get("class_id").getAsString()));
+        return students;
     }
 
     /** The login answer: token, role, avatar, user and the role's data with its classes. */
@@ -62,7 +71,7 @@ class AccountRoutes {
         data.add("avatar", user.get("avatar"));
         data.add("user", publicUser(user));
         JsonObject roleDate = user.getAsJsonObject("role_date").deepCopy();
-        roleDate.add("classes", classesOf(s, user));
+        roleDate.add("classes", Server.GSON.toJsonTree(classesOf(s, user)));
         data.add("role_date", roleDate);
         return data;
     }

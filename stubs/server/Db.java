@@ -65,6 +65,15 @@ public class Db {
         return row;
     }
 
+    /** The ids of rows, as text. */
+    static List<String> ids(List<JsonObject> rows) {
+        List<String> ids = new ArrayList<>();
+        for (JsonObject r : rows) {
+            ids.add(r.get("id").getAsString());
+        }
+        return ids;
+    }
+
     /** The rows whose field equals value (compared as text). */
     public List<JsonObject> where(String name, String field, Object value) {
         List<JsonObject> out = new ArrayList<>();

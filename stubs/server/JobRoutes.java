@@ -91,7 +91,7 @@ class JobRoutes {
     /** A new, undecided request of the student, with the student's school, class and teacher. */
     private static JsonObject request(Server s, int studentId) {
         JsonObject student = s.db.find("users", studentId);
-        JsonObject clazz = s.db.find("classes", student.getAsJsonObject("role_date").get("class_id").getAsInt());
+        JsonObject clazz = AccountRoutes.classOf(s, student);
         JsonObject row = new JsonObject();
         row.add("school_id", student.get("school_id"));
         row.addProperty("student_id", studentId);

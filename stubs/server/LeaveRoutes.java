@@ -30,12 +30,7 @@ class LeaveRoutes {
         s.route("GET", "/school/{id}/leaves", true, req -> {
             String studentId = req.param("student_id");
             String teacherId = req.param("teacher_id");
-            List<String> classIds = new ArrayList<>();
-            if (teacherId != null) {
-                for (JsonObject c : s.db.where("classes", "teacher_id", teacherId)) {
-                    classIds.add(c.get("id").getAsString());
-                }
-            }
+            List<String> classIds = Db.ids(s.db.where("classes", "teacher_id", teacherId));
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject leave : s.db.where("leaves", "school_id", req.pathInt("id"))) {
                 if ((studentId == null || studentId.equals(leave.get("student_id").getAsString()))

@@ -118,10 +118,7 @@ class StatRoutes {
         for (String key : keys) {
             groups.put(key, new ArrayList<JsonObject>());
         }
-        for (JsonObject user : s.db.where("users", "role", "student")) {
-            if (user.getAsJsonObject("role_date").get("class_id").getAsInt() != classId) {
-                continue;
-            }
+        for (JsonObject user : AccountRoutes.studentsOf(s, Collections.singletonList(String.valueOf(classId)))) {
             JsonObject row = finder.rowOf(user.get("id").getAsInt());
             if (row == null) {
                 row = new JsonObject();

@@ -15,8 +15,7 @@ class SummaryRoutes {
             if (job.get("student_id").getAsInt() != req.pathInt("id") || !JobRoutes.PASSED.equals(job.get("approve_status").getAsString())) {
                 throw new Server.Refusal(400, "当前没有正在进行的实习");
             }
-            JsonObject student = s.db.find("users", req.pathInt("id"));
-            JsonObject clazz = s.db.find("classes", student.getAsJsonObject("role_date").get("class_id").getAsInt());
+            JsonObject clazz = AccountRoutes.classOf(s, s.db.find("users", req.pathInt("id")));
             JsonObject row = new JsonObject();
             row.add("school_id", job.get("school_id"));
             row.add("student_id", job.get("student_id"));

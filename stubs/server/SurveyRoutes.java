@@ -8,7 +8,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 class SurveyRoutes {
@@ -30,10 +30,10 @@ class SurveyRoutes {
         s.route("GET", "/teacher/{teacher_id}/surveys", false, req -> {
             JsonArray out = new JsonArray();
             for (JsonObject survey : s.db.where("surveys", "teacher_id", req.pathInt("teacher_id"))) {
-                List<Integer> students = studentsOf(s, survey.get("class_id").getAsInt());
+                List<JsonObject> students = AccountRoutes.studentsOf(s, Collections.singletonList(survey.get("class_id").getAsString()));
                 int done = 0;
-                for (int student : students) {
-                    done += answered(s, survey, student) ? 1 : 0;
+                for (JsonObject student : students) {
+                    done += answered(s, survey, student.get("id").getAsInt()) ? 1 : 0;
                 }
                 JsonObject row = new JsonObject();
                 row.add("id", survey.get("id"));
@@ -68,16 +68,5 @@ class SurveyRoutes {
             }
         }
         return false;
-    }
-
-    /** The user ids of the students of a class. */
-    static List<Integer> studentsOf(Server s, int classId) {
-        List<Integer> ids = new ArrayList<>();
-        for (JsonObject user : s.db.where("users", "role", "student")) {
-            if (user.getAsJsonObject("role_date").get("class_id").getAsInt() == classId) {
-                ids.add(user.get("id").getAsInt());
-            }
-        }
-        return ids;
     }
 }

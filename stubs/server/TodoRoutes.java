@@ -7,7 +7,6 @@ package server;
 
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -16,16 +15,8 @@ class TodoRoutes {
     static void register(final Server s) {
         s.route("GET", "/teacher/{id}/todoRedPoint", true, req -> {
             List<String> teacher = Collections.singletonList(req.path.get("id"));
-            List<String> classes = new ArrayList<>();
-            for (JsonObject c : s.db.where("classes", "teacher_id", req.path.get("id"))) {
-                classes.add(c.get("id").getAsString());
-            }
-            List<String> students = new ArrayList<>();
-            for (JsonObject u : s.db.where("users", "role", "student")) {
-                if (classes.contains(u.getAsJsonObject("role_date").get("class_id").getAsString())) {
-                    students.add(u.get("id").getAsString());
-                }
-            }
+            List<String> classes = Db.ids(s.db.where("classes", "teacher_id", req.path.get("id")));
+            List<String> students = Db.ids(AccountRoutes.studentsOf(s, classes));
             boolean report = false;
             for (String kind : new String[]{"daily", "weekly", "monthly"}) {
                 report |= !pending(s, kind + "Reports", "user_id", students, "comment_status", "未批阅").isEmpty();
