@@ -6,8 +6,6 @@ package server;
 
 import com.google.gson.JsonObject;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -56,12 +54,8 @@ class NoticeRoutes {
     }
 
     /** "yyyy-MM-dd HH:mm:ss" as epoch ms. */
-    static long time(String text) {
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(text).getTime();
-        } catch (ParseException e) {
-            throw new Server.Refusal(400, "时间格式错误：" + text);
-        }
+    private static long time(String text) {
+        return Server.time("yyyy-MM-dd HH:mm:ss", text);
     }
 
     /** The rows created after since, newest first. */

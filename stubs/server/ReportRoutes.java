@@ -6,16 +6,15 @@ package server;
 
 import com.google.gson.JsonObject;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.Comparator;
 import java.util.List;
 
 class ReportRoutes {
+    static final String[] KINDS = {"daily", "weekly", "monthly"};
 
     static void register(final Server s) {
         for (String role : new String[]{"student", "teacher"}) {
-            for (final String kind : new String[]{"daily", "weekly", "monthly"}) {
+            for (final String kind : KINDS) {
                 final String table = kind + "Reports";
                 String path = "/" + role + "/{id}/" + table;
                 s.route("GET", path, false, req -> {
@@ -31,7 +30,7 @@ class ReportRoutes {
                 }
             }
         }
-        for (final String kind : new String[]{"daily", "weekly", "monthly"}) {
+        for (final String kind : KINDS) {
             s.route("PUT", "/" + kind + "Report/{id}/comment", true, req -> {
                 JsonObject report = s.db.find(kind + "Reports", req.pathInt("id"));
                 report.addProperty("comment_score", req.required("comment_score", "请输入分数"));
@@ -47,6 +46,11 @@ class ReportRoutes {
         return "daily".equals(kind) ? "report_date" : "weekly".equals(kind) ? "report_week" : "report_month";
     }
 
+    /** A report's period as the app asks for it: its day (Server.DAY), week or month. */
+    static String period(String kind, JsonObject row) {
+        return "daily".equals(kind) ? Server.day(row.get("report_date").getAsLong()) : row.get(periodKey(kind)).getAsString();
+    }
+
     /** Stores the posted report of the path's user; a daily report's day becomes epoch ms. */
     private static JsonObject save(Server s, String table, String kind, Server.Req req) {
         req.required("content", "请输入工作总结");
@@ -54,11 +58,7 @@ class ReportRoutes {
         String period = req.required(periodKey(kind), "请选择汇报时间");
         JsonObject row = req.body.deepCopy();
         if ("daily".equals(kind)) {
-            try {
-                row.addProperty("report_date", new SimpleDateFormat("yyyy-MM-dd").parse(period).getTime());
-            } catch (ParseException e) {
-                throw new Server.Refusal(400, "日期格式错误：" + period);
-            }
+            row.addProperty("report_date", Server.time(Server.DAY, period));
         }
         row.addProperty("user_id", req.pathInt("id"));
         row.addProperty("comment_status", "未批阅");

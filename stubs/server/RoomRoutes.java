@@ -9,8 +9,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.time.LocalDate;
-import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,7 +30,7 @@ class RoomRoutes {
                     }
                 }
             }
-            long begin = LocalDate.parse(day).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+            long begin = Server.time(Server.DAY, day);
             List<JsonObject> booked = new ArrayList<>();
             for (JsonElement hour : hours) {
                 JsonObject row = new JsonObject();

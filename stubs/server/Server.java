@@ -23,7 +23,10 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -34,6 +37,8 @@ import java.util.regex.Pattern;
 
 public class Server {
     public static final Gson GSON = new Gson();
+    /** How the app writes a day. */
+    public static final String DAY = "yyyy-MM-dd";
 
     /** Answers a request with the value put under "data", or throws Refusal. */
     public interface Handler {
@@ -177,6 +182,20 @@ public class Server {
 
     public static void log(String line) {
         System.out.println("[server] " + line);
+    }
+
+    /** The day (DAY) of epoch ms. */
+    public static String day(long millis) {
+        return new SimpleDateFormat(DAY).format(new Date(millis));
+    }
+
+    /** text written in pattern (e.g. DAY) as epoch ms, refused when it does not fit. */
+    public static long time(String pattern, String text) {
+        try {
+            return new SimpleDateFormat(pattern).parse(text).getTime();
+        } catch (ParseException e) {
+            throw new Refusal(400, "时间格式错误：" + text);
+        }
     }
 
     private void serve(HttpExchange exchange) throws IOException {

@@ -6,12 +6,9 @@ package server;
 
 import com.google.gson.JsonObject;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 
 class SignRoutes {
@@ -20,10 +17,10 @@ class SignRoutes {
         s.route("GET", "/student/{id}/signin/{date}", true, req -> {
             req.answer.addProperty("status", "success");
             JsonObject data = new JsonObject();
-            data.addProperty("is_signed", signed(s, req.pathInt("id"), req.path.get("date")));
+            data.addProperty("is_signed", signinOn(s, req.pathInt("id"), req.path.get("date")) != null);
             return data;
         });
-        s.route("POST", "/student/{id}/signins", true, req -> signIn(s, req, day(System.currentTimeMillis()), false));
+        s.route("POST", "/student/{id}/signins", true, req -> signIn(s, req, Server.day(System.currentTimeMillis()), false));
         s.route("PUT", "/student/{id}/signins", true, req -> signIn(s, req, req.required("signin_date", "请选择补签日期"), true));
         s.route("GET", "/student/{id}/signins", true, req -> {
             List<JsonObject> rows = new ArrayList<>(s.db.where("signins", "student_id", req.pathInt("id")));
@@ -39,7 +36,7 @@ class SignRoutes {
 
     private static JsonObject signIn(Server s, Server.Req req, String date, boolean supplement) {
         int id = req.pathInt("id");
-        if (signed(s, id, date)) {
+        if (signinOn(s, id, date) != null) {
             throw new Server.Refusal(400, date + " 已签到");
         }
         JsonObject row = new JsonObject();
@@ -49,26 +46,18 @@ class SignRoutes {
         row.addProperty("location_coordinate", req.param("location_coordinate"));
         row.addProperty("status", req.param("status"));
         row.addProperty("description", req.param("description"));
-        try {
-            row.addProperty("signin_date", new SimpleDateFormat("yyyy-MM-dd").parse(date).getTime());
-        } catch (ParseException e) {
-            throw new Server.Refusal(400, "日期格式错误");
-        }
+        row.addProperty("signin_date", Server.time(Server.DAY, date));
         row.addProperty("is_supplement", supplement);
         return s.db.insert("signins", row);
     }
 
-    /** Whether the student has signed in on date (yyyy-MM-dd). */
-    private static boolean signed(Server s, int studentId, String date) {
+    /** The student's sign-in on date (Server.DAY), or null. */
+    static JsonObject signinOn(Server s, int studentId, String date) {
         for (JsonObject row : s.db.where("signins", "student_id", studentId)) {
-            if (day(row.get("signin_date").getAsLong()).equals(date)) {
-                return true;
+            if (Server.day(row.get("signin_date").getAsLong()).equals(date)) {
+                return row;
             }
         }
-        return false;
-    }
-
-    static String day(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(millis));
+        return null;
     }
 }

@@ -25,7 +25,7 @@ class StatRoutes {
     static void register(final Server s) {
         s.route("GET", "/class/{id}/signinSummary", true, req -> counts(signins(s, req)));
         s.route("GET", "/class/{id}/signinDetail", true, req -> lists(signins(s, req)));
-        for (final String kind : new String[]{"daily", "weekly", "monthly"}) {
+        for (final String kind : ReportRoutes.KINDS) {
             s.route("GET", "/class/{id}/" + kind + "Report/reportSummary", true, req -> counts(reports(s, req, kind)));
             // The app asks for these lists without its token.
             s.route("GET", "/class/{id}/" + kind + "Report/reportDetail", false, req -> {
@@ -61,12 +61,7 @@ class StatRoutes {
         return group(s, req.pathInt("id"), new String[]{"normal", "supplement", "unapprove", "undo"}, new Finder() {
             @Override
             public JsonObject rowOf(int studentId) {
-                for (JsonObject row : s.db.where("signins", "student_id", studentId)) {
-                    if (SignRoutes.day(row.get("signin_date").getAsLong()).equals(date)) {
-                        return row;
-                    }
-                }
-                return null;
+                return SignRoutes.signinOn(s, studentId, date);
             }
 
             @Override
@@ -86,7 +81,7 @@ class StatRoutes {
             @Override
             public JsonObject rowOf(int studentId) {
                 for (JsonObject row : s.db.where(kind + "Reports", "user_id", studentId)) {
-                    if (period.equals(periodOf(row))) {
+                    if (period.equals(ReportRoutes.period(kind, row))) {
                         return row;
                     }
                 }
@@ -96,19 +91,8 @@ class StatRoutes {
             /** Late when written after the period's last day. */
             @Override
             public String keyOf(JsonObject row) {
-                String end = "daily".equals(kind) ? periodOf(row) : row.get("end_date").getAsString();
-                return SignRoutes.day(row.get("create_time").getAsLong()).compareTo(end) > 0 ? "supplement" : "normal";
-            }
-
-            private String periodOf(JsonObject row) {
-                switch (kind) {
-                    case "daily":
-                        return SignRoutes.day(row.get("report_date").getAsLong());
-                    case "weekly":
-                        return row.get("report_week").getAsString();
-                    default:
-                        return row.get("report_month").getAsString();
-                }
+                String end = "daily".equals(kind) ? ReportRoutes.period(kind, row) : row.get("end_date").getAsString();
+                return Server.day(row.get("create_time").getAsLong()).compareTo(end) > 0 ? "supplement" : "normal";
             }
         });
     }

@@ -18,7 +18,7 @@ class TodoRoutes {
             List<String> classes = Db.ids(s.db.where("classes", "teacher_id", req.path.get("id")));
             List<String> students = Db.ids(AccountRoutes.studentsOf(s, classes));
             boolean report = false;
-            for (String kind : new String[]{"daily", "weekly", "monthly"}) {
+            for (String kind : ReportRoutes.KINDS) {
                 report |= !pending(s, kind + "Reports", "user_id", students, "comment_status", "未批阅").isEmpty();
             }
             boolean apply = false;
