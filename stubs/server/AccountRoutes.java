@@ -1,6 +1,7 @@
 /*
  * Part of the server stand-in (see Server): login, the user by phone, logout, a teacher's classes;
- * and for the other routes, the classes of a user, the students of classes and a student's class.
+ * and for the other routes, the classes of a user, the students of classes, a student's class and
+ * the head of a row of the student's.
  */
 package server;
 
@@ -54,6 +55,20 @@ class AccountRoutes {
     /** A student's class. */
     static JsonObject classOf(Server s, JsonObject student) {
         return s.db.find("classes", student.getAsJsonObject("role_date").get("class_id").getAsInt());
+    }
+
+    /** A new row of the student's (a request, a summary): school, student, class and its teacher. */
+    static JsonObject studentRow(Server s, int studentId) {
+        JsonObject student = s.db.find("users", studentId);
+        JsonObject clazz = classOf(s, student);
+        JsonObject row = new JsonObject();
+        row.add("school_id", student.get("school_id"));
+        row.addProperty("student_id", studentId);
+        row.add("student_name", student.get("name"));
+        row.add("class_id", clazz.get("id"));
+        row.add("class_name", clazz.get("name"));
+        row.add("teacher_id", clazz.get("teacher_id"));
+        return row;
     }
 
     /** The students of the classes with these ids. */

@@ -74,6 +74,18 @@ public class Db {
         return ids;
     }
 
+    /** The rows of the path's {school} whose fields equal the request's values of keys (those it gives). */
+    public List<JsonObject> filter(String name, Server.Req req, String... keys) {
+        List<JsonObject> rows = where(name, "school_id", req.path.get("school"));
+        for (String key : keys) {
+            String value = req.param(key);
+            if (value != null) {
+                rows.removeIf(r -> !r.has(key) || !r.get(key).getAsString().equals(value));
+            }
+        }
+        return rows;
+    }
+
     /** The rows whose field equals value (compared as text). */
     public List<JsonObject> where(String name, String field, Object value) {
         List<JsonObject> out = new ArrayList<>();

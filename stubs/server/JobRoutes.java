@@ -8,8 +8,6 @@ package server;
 
 import com.google.gson.JsonObject;
 
-import java.util.List;
-
 class JobRoutes {
     static final String PASSED = "通过";
 
@@ -48,9 +46,9 @@ class JobRoutes {
             return s.db.insert("finishApplies", row);
         });
         s.route("GET", "/school/{school}/stuApplyJobs", true,
-                req -> filter(s, "stuApplyJobs", req, "is_changed", "student_id", "teacher_id", "approve_status"));
+                req -> s.db.filter("stuApplyJobs", req, "is_changed", "student_id", "teacher_id", "approve_status"));
         s.route("GET", "/school/{school}/finishApplies", true,
-                req -> filter(s, "finishApplies", req, "teacher_id", "approve_status"));
+                req -> s.db.filter("finishApplies", req, "teacher_id", "approve_status"));
         s.route("PUT", "/teacher/{id}/jdApprove/{apply}", true, req -> {
             JsonObject row = s.db.find("stuApplyJobs", req.pathInt("apply"));
             String status = req.required("approve_status", "请选择审核结果");
@@ -90,14 +88,7 @@ class JobRoutes {
 
     /** A new, undecided request of the student, with the student's school, class and teacher. */
     private static JsonObject request(Server s, int studentId) {
-        JsonObject student = s.db.find("users", studentId);
-        JsonObject clazz = AccountRoutes.classOf(s, student);
-        JsonObject row = new JsonObject();
-        row.add("school_id", student.get("school_id"));
-        row.addProperty("student_id", studentId);
-        row.add("student_name", student.get("name"));
-        row.add("class_name", clazz.get("name"));
-        row.add("teacher_id", clazz.get("teacher_id"));
+        JsonObject row = AccountRoutes.studentRow(s, studentId);
         row.addProperty("approve_status", "未审核");
         row.addProperty("update_time", System.currentTimeMillis());
         return row;
@@ -106,17 +97,5 @@ class JobRoutes {
     /** The application an application or change request belongs to. */
     private static int internship(JsonObject row) {
         return (row.has("apply_id") ? row.get("apply_id") : row.get("id")).getAsInt();
-    }
-
-    /** The rows of the path's school whose fields equal the given query values. */
-    static List<JsonObject> filter(Server s, String table, Server.Req req, String... keys) {
-        List<JsonObject> rows = s.db.where(table, "school_id", req.path.get("school"));
-        for (String key : keys) {
-            String value = req.param(key);
-            if (value != null) {
-                rows.removeIf(r -> !r.has(key) || !r.get(key).getAsString().equals(value));
-            }
-        }
-        return rows;
     }
 }

@@ -6,7 +6,6 @@ package server;
 
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.List;
 
 class LeaveRoutes {
@@ -27,18 +26,14 @@ class LeaveRoutes {
             leave.addProperty("status", "未审批");
             return s.db.insert("leaves", leave);
         });
-        s.route("GET", "/school/{id}/leaves", true, req -> {
-            String studentId = req.param("student_id");
+        s.route("GET", "/school/{school}/leaves", true, req -> {
+            List<JsonObject> leaves = s.db.filter("leaves", req, "student_id");
             String teacherId = req.param("teacher_id");
-            List<String> classIds = Db.ids(s.db.where("classes", "teacher_id", teacherId));
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject leave : s.db.where("leaves", "school_id", req.pathInt("id"))) {
-                if ((studentId == null || studentId.equals(leave.get("student_id").getAsString()))
-                        && (teacherId == null || classIds.contains(leave.get("class_id").getAsString()))) {
-                    out.add(leave);
-                }
+            if (teacherId != null) {
+                List<String> classIds = Db.ids(s.db.where("classes", "teacher_id", teacherId));
+                leaves.removeIf(leave -> !classIds.contains(leave.get("class_id").getAsString()));
             }
-            return out;
+            return leaves;
         });
         s.route("PUT", "/leave/{id}/approve", true, req -> {
             JsonObject leave = s.db.find("leaves", req.pathInt("id"));

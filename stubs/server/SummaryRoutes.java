@@ -15,14 +15,7 @@ class SummaryRoutes {
             if (job.get("student_id").getAsInt() != req.pathInt("id") || !JobRoutes.PASSED.equals(job.get("approve_status").getAsString())) {
                 throw new Server.Refusal(400, "当前没有正在进行的实习");
             }
-            JsonObject clazz = AccountRoutes.classOf(s, s.db.find("users", req.pathInt("id")));
-            JsonObject row = new JsonObject();
-            row.add("school_id", job.get("school_id"));
-            row.add("student_id", job.get("student_id"));
-            row.add("student_name", job.get("student_name"));
-            row.add("class_id", clazz.get("id"));
-            row.add("class_name", clazz.get("name"));
-            row.add("teacher_id", clazz.get("teacher_id"));
+            JsonObject row = AccountRoutes.studentRow(s, req.pathInt("id"));
             row.add("stu_apply_job_id", job.get("id"));
             row.addProperty("experiences", req.required("experiences", "请输入总结后提交"));
             row.addProperty("problems", req.required("problems", "请输入总结后提交"));
@@ -31,7 +24,7 @@ class SummaryRoutes {
             return s.db.insert("internshipSummaries", row);
         });
         s.route("GET", "/school/{school}/internshipSummaries", true,
-                req -> JobRoutes.filter(s, "internshipSummaries", req, "comment_status", "teacher_id", "class_id"));
+                req -> s.db.filter("internshipSummaries", req, "comment_status", "teacher_id", "class_id"));
         s.route("GET", "/internshipSummary/{id}", true, req -> {
             JsonObject summary = s.db.find("internshipSummaries", req.pathInt("id")).deepCopy();
             summary.add("student_jd_apply", s.db.find("stuApplyJobs", summary.get("stu_apply_job_id").getAsInt()));
