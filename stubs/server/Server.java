@@ -151,17 +151,8 @@ public class Server {
         }
     }
 
-    public static void main(String[] args) {
-        Server server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("server on http://localhost:" + server.port() + "/");
-    }
-
     public int port() {
         return http.getAddress().getPort();
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     /** Drops everything stored and loads the seed again. */

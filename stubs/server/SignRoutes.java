@@ -6,7 +6,6 @@ package server;
 
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -23,7 +22,7 @@ class SignRoutes {
         s.route("POST", "/student/{id}/signins", true, req -> signIn(s, req, Server.day(System.currentTimeMillis()), false));
         s.route("PUT", "/student/{id}/signins", true, req -> signIn(s, req, req.required("signin_date", "请选择补签日期"), true));
         s.route("GET", "/student/{id}/signins", true, req -> {
-            List<JsonObject> rows = new ArrayList<>(s.db.where("signins", "student_id", req.pathInt("id")));
+            List<JsonObject> rows = s.db.where("signins", "student_id", req.pathInt("id"));
             Collections.sort(rows, new Comparator<JsonObject>() {
                 @Override
                 public int compare(JsonObject a, JsonObject b) {

@@ -49,7 +49,7 @@ class StatRoutes {
             return s.db.insert("reminds", row);
         });
         s.route("GET", "/student/{id}/reminds", true, req -> {
-            List<JsonObject> rows = new ArrayList<>(s.db.where("reminds", "student_id", req.pathInt("id")));
+            List<JsonObject> rows = s.db.where("reminds", "student_id", req.pathInt("id"));
             Collections.reverse(rows);
             return rows;
         });
