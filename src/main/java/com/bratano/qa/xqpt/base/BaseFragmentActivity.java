@@ -7,7 +7,9 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
 
+import com.bratano.qa.xqpt.R;
 import com.bratano.qa.xqpt.utils.Constants;
 
 import butterknife.ButterKnife;
@@ -40,6 +42,17 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
         Intent intent = new Intent(this, cls);
         intent.putExtra(Constants.INTENT_TYPE, tag);
         startActivity(intent);
+    }
+
+    /** Shows title in the layout_title bar, whose tv_back closes the screen. */
+    protected void initTitleBar(CharSequence title) {
+        ((TextView) findViewById(R.id.tv_title)).setText(title);
+        findViewById(R.id.tv_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
     }
 
     public void hideSoftKeyboard() {

@@ -3,7 +3,6 @@ package com.bratano.qa.xqpt.common.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import com.bratano.qa.xqpt.R;
 import com.bratano.qa.xqpt.base.BaseActivity;
@@ -24,20 +23,15 @@ public class AccountSetActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        ((TextView) findViewById(R.id.tv_title)).setText(getString(R.string.account_set));
-        findViewById(R.id.tv_back).setOnClickListener(this);
+        initTitleBar(getString(R.string.account_set));
         findViewById(R.id.ll_update_password).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.tv_back) {
-            finish();
-        } else {
-            Intent intent = new Intent(this, UpdatePasswordActivity.class);
-            intent.putExtra(Constants.INTENT_TYPE, TAG);
-            startActivityForResult(intent, REQUEST_UPDATE_PASSWORD);
-        }
+        Intent intent = new Intent(this, UpdatePasswordActivity.class);
+        intent.putExtra(Constants.INTENT_TYPE, TAG);
+        startActivityForResult(intent, REQUEST_UPDATE_PASSWORD);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.bratano.qa.xqpt.common.activity;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import com.bratano.qa.xqpt.R;
@@ -27,13 +26,7 @@ public class DetailsActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        ((TextView) findViewById(R.id.tv_title)).setText("详情");
-        findViewById(R.id.tv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTitleBar("详情");
         String id = getIntent().getIntExtra("id", 0) + "";
         String url = AnnouncementFragment.TAG.equals(getIntent().getStringExtra(Constants.INTENT_TYPE))
                 ? StringUtil.updateStr(Constants.URL_GET_ANNOUNCEMENT, "announcement_id", id)

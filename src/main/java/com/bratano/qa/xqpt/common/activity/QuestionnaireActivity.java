@@ -41,9 +41,8 @@ public class QuestionnaireActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void initView(Bundle savedInstanceState) {
         mUndo = (QuestionnaireData.DataBean.UndoBean) getIntent().getBundleExtra("questionnaire").getSerializable("undo");
-        ((TextView) findViewById(R.id.tv_title)).setText(mUndo.getName());
+        initTitleBar(mUndo.getName());
         mLlQuestions = (LinearLayout) findViewById(R.id.ll_questions);
-        findViewById(R.id.tv_back).setOnClickListener(this);
         findViewById(R.id.btn_submit).setOnClickListener(this);
         getQuestions();
     }
@@ -74,10 +73,6 @@ public class QuestionnaireActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.tv_back) {
-            finish();
-            return;
-        }
         Map<String, String> params = new HashMap<>();
         for (int i = 0; i < mGroups.size(); i++) {
             RadioGroup group = mGroups.get(i);

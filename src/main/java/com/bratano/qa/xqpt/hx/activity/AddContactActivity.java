@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.bratano.qa.xqpt.R;
 import com.bratano.qa.xqpt.base.BaseActivity;
@@ -25,18 +24,13 @@ public class AddContactActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        ((TextView) findViewById(R.id.tv_title)).setText(R.string.add_friend);
+        initTitleBar(getString(R.string.add_friend));
         mEtAccount = (EditText) findViewById(R.id.et_account);
-        findViewById(R.id.tv_back).setOnClickListener(this);
         findViewById(R.id.btn_send).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.tv_back) {
-            finish();
-            return;
-        }
         String account = mEtAccount.getText().toString().trim();
         if (TextUtils.isEmpty(account)) {
             ToastUtil.showShortToast(this, getString(R.string.toast_input_account));

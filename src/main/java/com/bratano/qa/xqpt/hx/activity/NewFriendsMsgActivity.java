@@ -31,13 +31,7 @@ public class NewFriendsMsgActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        ((TextView) findViewById(R.id.tv_title)).setText(R.string.new_friends);
-        findViewById(R.id.tv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTitleBar(getString(R.string.new_friends));
         mDao = new InviteMessgeDao(this);
         mAdapter = new ArrayAdapter<InviteMessage>(this, R.layout.em_row_invite_msg, R.id.tv_name) {
             @Override

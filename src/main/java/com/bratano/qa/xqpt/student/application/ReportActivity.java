@@ -32,11 +32,10 @@ public class ReportActivity extends Base2Activity implements View.OnClickListene
     @Override
     protected void initView(Bundle savedInstanceState) {
         userType = getIntent().getStringExtra("application_type");
-        ((TextView) findViewById(R.id.tv_title)).setText(R.string.work_report);
+        initTitleBar(getString(R.string.work_report));
         TextView tvRight = (TextView) findViewById(R.id.tv_right);
         tvRight.setText(R.string.write_report);
         tvRight.setOnClickListener(this);
-        findViewById(R.id.tv_back).setOnClickListener(this);
         mTabLayout = (TabLayout) findViewById(R.id.tab_layout);
         mTabLayout.addTab(mTabLayout.newTab().setText(R.string.daily_report));
         mTabLayout.addTab(mTabLayout.newTab().setText(R.string.weekly_report));
@@ -72,12 +71,8 @@ public class ReportActivity extends Base2Activity implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.tv_back) {
-            finish();
-        } else {
-            startActivityForResult(new Intent(this, CreateReportActivity.class).putExtra("application_type", userType),
-                    REQUEST_CREATE);
-        }
+        startActivityForResult(new Intent(this, CreateReportActivity.class).putExtra("application_type", userType),
+                REQUEST_CREATE);
     }
 
     @Override

@@ -41,11 +41,10 @@ public class ReleaseAnnouncementActivity extends BaseActivity implements View.On
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        ((TextView) findViewById(R.id.tv_title)).setText(R.string.release_announcement);
+        initTitleBar(getString(R.string.release_announcement));
         mEtTitle = (EditText) findViewById(R.id.et_title);
         mEtContent = (EditText) findViewById(R.id.et_content);
         mTvClass = (TextView) findViewById(R.id.tv_class);
-        findViewById(R.id.tv_back).setOnClickListener(this);
         mTvClass.setOnClickListener(this);
         findViewById(R.id.tv_submit).setOnClickListener(this);
         Map<String, String> map = new HashMap<>();
@@ -62,9 +61,6 @@ public class ReleaseAnnouncementActivity extends BaseActivity implements View.On
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.tv_back:
-                finish();
-                break;
             case R.id.tv_class:
                 String[] names = new String[mClasses.size()];
                 for (int i = 0; i < names.length; i++) {

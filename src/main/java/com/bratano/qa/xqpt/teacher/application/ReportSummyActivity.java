@@ -3,8 +3,6 @@ package com.bratano.qa.xqpt.teacher.application;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
-import android.view.View;
-import android.widget.TextView;
 
 import com.bratano.qa.xqpt.R;
 import com.bratano.qa.xqpt.base.Base2Activity;
@@ -33,13 +31,7 @@ public class ReportSummyActivity extends Base2Activity {
     protected void initView(Bundle savedInstanceState) {
         int reportType = getIntent().getIntExtra("type", 0);
         String time = getIntent().getStringExtra("time");
-        ((TextView) findViewById(R.id.tv_title)).setText(time);
-        findViewById(R.id.tv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTitleBar(time);
         String url = StringUtil.updateStr(StringUtil.updateStr(Constants.URL_GET_REPORT_DETAIL, "class_id",
                 "" + getIntent().getIntExtra("classId", 0)), "report_kind", KINDS[reportType]);
         int[] names = {R.string.report_done, R.string.not_submitted};
