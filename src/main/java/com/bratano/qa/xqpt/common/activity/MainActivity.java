@@ -41,9 +41,7 @@ public class MainActivity extends Base2Activity implements BottomNavigationBar.O
         addTab(new MineFragment(), R.mipmap.tab_mine, R.string.mine);
         mBottomBar.setTabSelectedListener(this);
         mBottomBar.initialise();
-        if (!mFragments.isEmpty()) {
-            onTabSelected(0);
-        }
+        onTabSelected(0);
     }
 
     private void addTab(Fragment fragment, int icon, int title) {
