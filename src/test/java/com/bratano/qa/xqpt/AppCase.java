@@ -3,7 +3,10 @@ package com.bratano.qa.xqpt;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.bratano.qa.xqpt.common.activity.LoginActivity;
 import com.bratano.qa.xqpt.common.activity.MainActivity;
@@ -19,6 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.OkHttpClient;
 import server.Server;
@@ -84,13 +89,72 @@ public abstract class AppCase {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** The text of the TextView with this id. */
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Clicks, then runs the main looper until what the click sent is answered (ButterKnife also
+     * takes clicks again only once a task it posts has run). */
+    public static void click(View view) {
+        view.performClick();
+        awaitHttp();
+    }
+
+    /** The view, or its nearest parent that takes clicks: what a finger's tap on it reaches. */
+    public static View clickable(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Lays the view out on a 1080x1920 screen, so that a list holds its rows, and returns it. */
+    public static <T extends View> T laidOut(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        return view;
+    }
+
+    /** Row i of the list listId, laid out. */
+    public static View row(Activity activity, int listId, int i) {
+        return ((ViewGroup) laidOut(activity.findViewById(listId))).getChildAt(i);
+    }
+
+    public static void tapRow(Activity activity, int listId, int i) {
+        click(row(activity, listId, i));
+    }
+
+    /** Taps row i on its title as a finger does (a swipe row hands the tap to its content). */
+    public static void tapTitle(Activity activity, int listId, int i) {
+        click(clickable(row(activity, listId, i).findViewById(R.id.tv_title)));
+    }
+
+    /** The text of the view id in each row of the list, laid out. */
+    public static List<String> texts(View list, int id) {
+        ViewGroup rows = (ViewGroup) laidOut(list);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            texts.add(text(rows.getChildAt(i), id));
+        }
+        return texts;
+    }
+
     /** Logs in through LoginActivity and returns it. */
     public static LoginActivity login(String phone, String password) {
         LoginActivity login = start(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        awaitHttp();
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_password, password);
+        click(login.findViewById(R.id.btn_login));
         return login;
     }
 

@@ -31,8 +31,7 @@ public class NearbyActivityTest extends AppCase {
     private static void signInAt(String phone, String position) {
         System.setProperty("xqpt.location", position);
         login(phone);
-        start(SignActivity.class).findViewById(R.id.ll_sign).performClick();
-        awaitHttp();
+        click(start(SignActivity.class).findViewById(R.id.ll_sign));
     }
 
     /** The rows the user sees on the nearby screen opened by their tile, at the default position. */

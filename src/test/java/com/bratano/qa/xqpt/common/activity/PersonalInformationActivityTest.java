@@ -26,7 +26,6 @@ import java.nio.file.Paths;
 
 import static com.bratano.qa.xqpt.common.fragment.MineFragmentTest.confirm;
 import static com.bratano.qa.xqpt.common.fragment.MineFragmentTest.openMine;
-import static com.bratano.qa.xqpt.common.fragment.MineFragmentTest.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

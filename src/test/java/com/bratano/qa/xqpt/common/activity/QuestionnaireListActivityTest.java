@@ -1,15 +1,16 @@
 package com.bratano.qa.xqpt.common.activity;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import com.bratano.qa.xqpt.AppCase;
 import com.bratano.qa.xqpt.R;
 
 import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,17 +24,14 @@ public class QuestionnaireListActivityTest extends AppCase {
         return start(QuestionnaireListActivity.class);
     }
 
-    static RecyclerView rows(Activity list) {
-        return (RecyclerView) list.findViewById(R.id.list_questionnaire);
-    }
-
-    static String text(Activity list, int row, int id) {
-        return ((TextView) rows(list).getChildAt(row).findViewById(id)).getText().toString();
+    /** The text of view id in each questionnaire of the list. */
+    static List<String> column(Activity list, int id) {
+        return texts(list.findViewById(R.id.list_questionnaire), id);
     }
 
     /** Taps the first questionnaire of the list and opens the screen it starts. */
     static QuestionnaireActivity openFirst(QuestionnaireListActivity list) {
-        rows(list).getChildAt(0).performClick();
+        tapRow(list, R.id.list_questionnaire, 0);
         return start(QuestionnaireActivity.class, next(list));
     }
 
@@ -47,14 +45,12 @@ public class QuestionnaireListActivityTest extends AppCase {
     /** The student answers the first questionnaire and the list gets the result; returns the list. */
     static QuestionnaireListActivity answerFirst() {
         QuestionnaireListActivity list = open(STUDENT);
-        assertEquals(2, rows(list).getChildCount());
-        assertEquals("实习单位满意度调查", text(list, 0, R.id.tv_title));
-        assertEquals("王老师", text(list, 0, R.id.tv_source));
+        assertEquals(Arrays.asList("实习单位满意度调查", "实习岗位与专业对口情况调查"), column(list, R.id.tv_title));
+        assertEquals("王老师", column(list, R.id.tv_source).get(0));
         QuestionnaireActivity questionnaire = openFirst(list);
         assertEquals(2, choose(questionnaire, 0, 2));
         choose(questionnaire, 1, 0);
-        questionnaire.findViewById(R.id.btn_submit).performClick();
-        awaitHttp();
+        click(questionnaire.findViewById(R.id.btn_submit));
         assertTrue(questionnaire.isFinishing());
         shadowOf(list).receiveResult(questionnaire.getIntent(), shadowOf(questionnaire).getResultCode(), null);
         awaitHttp();
@@ -64,26 +60,22 @@ public class QuestionnaireListActivityTest extends AppCase {
     @Test
     public void aStudentAnswersOneOfTwoQuestionnairesAndOneIsLeft() {
         QuestionnaireListActivity list = answerFirst();
-        assertEquals(1, rows(list).getChildCount());
-        assertEquals("实习岗位与专业对口情况调查", text(list, 0, R.id.tv_title));
+        assertEquals(Arrays.asList("实习岗位与专业对口情况调查"), column(list, R.id.tv_title));
     }
 
     @Test
     public void theTeacherSeesWhoHasAnsweredEachQuestionnaire() {
         answerFirst();
         QuestionnaireListActivity list = open(TEACHER);
-        assertEquals(3, rows(list).getChildCount());
-        assertEquals("实习单位满意度调查", text(list, 0, R.id.tv_title));
-        assertEquals("已做：1    未做：2", text(list, 0, R.id.tv_total));
-        assertEquals("已做：0    未做：3", text(list, 1, R.id.tv_total));
+        assertEquals(Arrays.asList("实习单位满意度调查", "实习岗位与专业对口情况调查", "实习安全情况调查"), column(list, R.id.tv_title));
+        assertEquals(Arrays.asList("已做：1    未做：2", "已做：0    未做：3", "已做：1    未做：0"), column(list, R.id.tv_total));
     }
 
     @Test
     public void aQuestionLeftUnansweredIsRefused() {
         QuestionnaireActivity questionnaire = openFirst(open(STUDENT));
         choose(questionnaire, 0, 0);
-        questionnaire.findViewById(R.id.btn_submit).performClick();
-        awaitHttp();
+        click(questionnaire.findViewById(R.id.btn_submit));
         assertEquals("请回答第2题", toast());
         assertFalse(questionnaire.isFinishing());
         assertEquals(1, server.db.table("survey_answers").size());

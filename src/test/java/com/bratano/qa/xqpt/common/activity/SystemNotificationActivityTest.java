@@ -1,10 +1,8 @@
 package com.bratano.qa.xqpt.common.activity;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.bratano.qa.xqpt.AppCase;
 import com.bratano.qa.xqpt.R;
@@ -18,7 +16,6 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import static com.bratano.qa.xqpt.common.fragment.IndexFragmentTest.home;
-import static com.bratano.qa.xqpt.common.fragment.IndexFragmentTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,16 +27,12 @@ public class SystemNotificationActivityTest extends AppCase {
         return start(SystemNotificationActivity.class, next(main));
     }
 
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void aNoticeOpensInTheDetails() {
         SystemNotificationActivity notices = open();
         RecyclerView list = (RecyclerView) notices.findViewById(R.id.rv_notices);
         assertEquals(2, list.getChildCount());
-        tap(notices, R.id.rv_notices, 0);
+        tapTitle(notices, R.id.rv_notices, 0);
         DetailsActivity detail = start(DetailsActivity.class, next(notices));
         assertEquals("平台升级维护通知", text(detail, R.id.tv_detail_title));
         assertEquals("来自：校企平台", text(detail, R.id.tv_source));
@@ -66,11 +59,7 @@ public class SystemNotificationActivityTest extends AppCase {
         ((SwipeMenuRecyclerView) list).smoothOpenRightMenu(1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         list.getChildAt(1).computeScroll(); // what the next frame's draw does
-        View item = delete.get(0);
-        while (!item.hasOnClickListeners()) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
+        clickable(delete.get(0)).performClick();
         assertEquals("list第1to remove", toast());
     }
 }

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.DatePicker;
-import android.widget.TextView;
 
 import com.bratano.qa.xqpt.AppCase;
 import com.bratano.qa.xqpt.R;
@@ -31,7 +30,7 @@ public class TraingRoomReservationActivityTest extends AppCase {
         booking.findViewById(R.id.tv_tr_name).performClick();
         Intent request = next(booking);
         TraingRoomListActivity list = start(TraingRoomListActivity.class, request);
-        ((RecyclerView) list.findViewById(R.id.rv_tr)).getChildAt(position).performClick();
+        row(list, R.id.rv_tr, position).performClick();
         shadowOf(booking).receiveResult(request, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
     }
 
@@ -51,8 +50,7 @@ public class TraingRoomReservationActivityTest extends AppCase {
     }
 
     static void book(TraingRoomReservationActivity booking) {
-        booking.findViewById(R.id.tv_reservation).performClick();
-        awaitHttp();
+        click(booking.findViewById(R.id.tv_reservation));
     }
 
     /** Opens the booking history and returns its rows as "room hours date". */
@@ -62,24 +60,20 @@ public class TraingRoomReservationActivityTest extends AppCase {
         RecyclerView rows = (RecyclerView) history.findViewById(R.id.rv_tr_history);
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < rows.getChildCount(); i++) {
-            out.append(text(rows.getChildAt(i).findViewById(R.id.tv_traing_room_name))).append(' ')
-                    .append(text(rows.getChildAt(i).findViewById(R.id.tv_tr_adress))).append(' ')
-                    .append(text(rows.getChildAt(i).findViewById(R.id.tv_book_time)).trim()).append(';');
+            out.append(text(rows.getChildAt(i), R.id.tv_traing_room_name)).append(' ')
+                    .append(text(rows.getChildAt(i), R.id.tv_tr_adress)).append(' ')
+                    .append(text(rows.getChildAt(i), R.id.tv_book_time).trim()).append(';');
         }
         return out.toString();
-    }
-
-    static String text(Object view) {
-        return ((TextView) view).getText().toString();
     }
 
     @Test
     public void aStudentAndTheTeacherBookHoursOfARoomAndEachSeesOwnBookings() {
         TraingRoomReservationActivity student = open(STUDENT);
         pickRoom(student, 0);
-        assertEquals("软件开发实训室", text(student.findViewById(R.id.tv_tr_name)));
+        assertEquals("软件开发实训室", text(student, R.id.tv_tr_name));
         pickTime(student, 0, 1);
-        assertEquals("2030-01-15\n9:00-10:00  10:00-11:00  ", text(student.findViewById(R.id.tv_tr_time)));
+        assertEquals("2030-01-15\n9:00-10:00  10:00-11:00  ", text(student, R.id.tv_tr_time));
         book(student);
         assertEquals("申请成功", toast());
 

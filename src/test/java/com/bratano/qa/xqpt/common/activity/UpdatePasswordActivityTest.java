@@ -3,7 +3,6 @@ package com.bratano.qa.xqpt.common.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 
 import com.bratano.qa.xqpt.AppCase;
 import com.bratano.qa.xqpt.R;
@@ -17,7 +16,6 @@ import java.time.Duration;
 import java.util.List;
 
 import static com.bratano.qa.xqpt.common.fragment.MineFragmentTest.openMine;
-import static com.bratano.qa.xqpt.common.fragment.MineFragmentTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,14 +23,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class UpdatePasswordActivityTest extends AppCase {
 
-    static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
     /** Asks for a code and returns the one the server stand-in made for phone. */
     static String sendCode(Activity screen, String phone) {
-        screen.findViewById(R.id.tv_send_code).performClick();
-        awaitHttp();
+        click(screen.findViewById(R.id.tv_send_code));
         List<JsonObject> codes = server.db.where("codes", "phone", phone);
         return codes.isEmpty() ? null : codes.get(codes.size() - 1).get("code").getAsString();
     }
@@ -41,8 +34,7 @@ public class UpdatePasswordActivityTest extends AppCase {
         type(screen, R.id.et_code, code);
         type(screen, R.id.et_password, password);
         type(screen, R.id.et_password_again, again);
-        screen.findViewById(R.id.btn_submit).performClick();
-        awaitHttp();
+        click(screen.findViewById(R.id.btn_submit));
     }
 
     @Test

@@ -20,8 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static com.bratano.qa.xqpt.student.application.LeaveApplicationActivityTest.applyForTwoDaysOfSickLeave;
-import static com.bratano.qa.xqpt.student.application.LeaveApplicationActivityTest.click;
-import static com.bratano.qa.xqpt.student.application.LeaveApplicationActivityTest.row;
 import static org.junit.Assert.assertEquals;
 
 public class ApplicationFragmentTest extends AppCase {
@@ -30,16 +28,9 @@ public class ApplicationFragmentTest extends AppCase {
     static List<View> tiles(MainActivity main) {
         ArrayList<View> found = new ArrayList<>();
         main.findViewById(R.id.bottom_navigation_bar).findViewsWithText(found, main.getString(R.string.application), View.FIND_VIEWS_WITH_TEXT);
-        View tab = found.get(0);
-        while (!tab.hasOnClickListeners()) {
-            tab = (View) tab.getParent();
-        }
-        click(tab);
-        View list = main.findViewById(R.id.rv_application);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        click(clickable(found.get(0)));
         List<View> tiles = new ArrayList<>();
-        collect(list, tiles);
+        collect(laidOut(main.findViewById(R.id.rv_application)), tiles);
         return tiles;
     }
 
@@ -102,11 +93,10 @@ public class ApplicationFragmentTest extends AppCase {
         assertEquals("000000100000", dots(tiles));
 
         LeaveApprovalActivity approval = start(LeaveApprovalActivity.class);
-        click(row(approval, 0));
+        click(row(approval, R.id.rv_leave, 0));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_content)).setText("同意");
         click(dialog.findViewById(R.id.ok));
-        awaitHttp();
         assertEquals("000000100000", dots(tiles(main)));
         controller.pause().stop().restart().start().resume();
         awaitHttp();

@@ -68,11 +68,7 @@ public class ContactFragmentTest extends AppCase {
     static ContactFragment openContacts(MainActivity main) {
         ArrayList<View> found = new ArrayList<>();
         main.findViewById(R.id.bottom_navigation_bar).findViewsWithText(found, main.getString(R.string.contact), View.FIND_VIEWS_WITH_TEXT);
-        View tab = found.get(0);
-        while (!tab.hasOnClickListeners()) {
-            tab = (View) tab.getParent();
-        }
-        tab.performClick();
+        clickable(found.get(0)).performClick();
         idle();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof ContactFragment && fragment.isVisible()) {
@@ -80,10 +76,6 @@ public class ContactFragmentTest extends AppCase {
             }
         }
         throw new AssertionError("no contacts tab");
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     static ListAdapter list(Fragment fragment) {

@@ -1,6 +1,5 @@
 package com.bratano.qa.xqpt.common.fragment;
 
-import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -36,20 +35,6 @@ public class IndexFragmentTest extends AppCase {
         return badge.getVisibility() == View.VISIBLE ? badge : null;
     }
 
-    public static String text(Activity screen, int list, int row, int id) {
-        View item = ((RecyclerView) screen.findViewById(list)).getChildAt(row);
-        return ((TextView) item.findViewById(id)).getText().toString();
-    }
-
-    /** Taps a row of a list the way a finger does: on the row's content. */
-    public static void tap(Activity screen, int list, int row) {
-        View item = ((RecyclerView) screen.findViewById(list)).getChildAt(row).findViewById(R.id.tv_title);
-        while (!item.hasOnClickListeners()) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
-    }
-
     @Test
     public void theHomeTabShowsTheBannersAndCountsWhatIsNewSinceTheLastLook() {
         MainActivity main = login(STUDENT);
@@ -72,8 +57,8 @@ public class IndexFragmentTest extends AppCase {
         home(main).getView().findViewById(R.id.rl_1).performClick();
         StuAnnouncementActivity list = start(StuAnnouncementActivity.class, next(main));
         assertEquals(2, ((RecyclerView) list.findViewById(R.id.rv_announcement)).getChildCount());
-        assertEquals("实习周报提交要求", text(list, R.id.rv_announcement, 0, R.id.tv_title));
-        assertEquals("来自：王老师", text(list, R.id.rv_announcement, 0, R.id.tv_source));
+        assertEquals("实习周报提交要求", text(row(list, R.id.rv_announcement, 0), R.id.tv_title));
+        assertEquals("来自：王老师", text(row(list, R.id.rv_announcement, 0), R.id.tv_source));
 
         list.onBackPressed();
         shadowOf(main).receiveResult(list.getIntent(), shadowOf(list).getResultCode(), null);

@@ -1,12 +1,10 @@
 package com.bratano.qa.xqpt.common.fragment;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.TextView;
 
 import com.bratano.qa.xqpt.AppCase;
 import com.bratano.qa.xqpt.R;
@@ -41,11 +39,7 @@ public class MineFragmentTest extends AppCase {
     public static MineFragment openMine(MainActivity main) {
         ArrayList<View> found = new ArrayList<>();
         main.findViewById(R.id.bottom_navigation_bar).findViewsWithText(found, main.getString(R.string.mine), View.FIND_VIEWS_WITH_TEXT);
-        View tab = found.get(0);
-        while (!tab.hasOnClickListeners()) {
-            tab = (View) tab.getParent();
-        }
-        tab.performClick();
+        clickable(found.get(0)).performClick();
         idle(0);
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof MineFragment) {
@@ -53,11 +47,6 @@ public class MineFragmentTest extends AppCase {
             }
         }
         return null;
-    }
-
-    public static String text(Object screen, int id) {
-        View view = screen instanceof Activity ? ((Activity) screen).findViewById(id) : ((View) screen).findViewById(id);
-        return ((TextView) view).getText().toString();
     }
 
     /** Presses 确定 on the dialog shown last. */

@@ -29,8 +29,7 @@ public class JobApprovalListActivityTest extends JobCase {
         assertEquals("岗位名称: 测试实习生", text(post, R.id.tv_job_name));
         assertEquals("申请", text(post, R.id.tv_applicate));
 
-        post.findViewById(R.id.tv_applicate).performClick();
-        awaitHttp();
+        click(post.findViewById(R.id.tv_applicate));
         assertEquals("已申请", toast());
         assertTrue(post.isFinishing());
         shadowOf(list).receiveResult(toPost, 0, null);

@@ -3,11 +3,8 @@ package com.bratano.qa.xqpt.student.application;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.DatePicker;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bratano.qa.xqpt.AppCase;
@@ -25,12 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class LeaveApplicationActivityTest extends AppCase {
 
-    /** Clicks, then runs what the click posted (dialog buttons; ButterKnife's re-enabling of clicks). */
-    public static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps the date row, picks day+offset days, then the half (0 上午, 1 下午; -1 for none). */
     static void pick(Activity activity, int row, int offset, int half) {
         click(activity.findViewById(row));
@@ -44,20 +35,9 @@ public class LeaveApplicationActivityTest extends AppCase {
         }
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Row i of the list rv_leave, laid out. */
-    public static View row(Activity activity, int i) {
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.rv_leave);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getChildAt(i);
-    }
-
+    /** The status of row i of the leave list. */
     public static TextView status(Activity activity, int i) {
-        return (TextView) row(activity, i).findViewById(R.id.tv_status);
+        return (TextView) row(activity, R.id.rv_leave, i).findViewById(R.id.tv_status);
     }
 
     /** The logged-in student asks for two days of 病假 from tomorrow morning to the afternoon after. */
@@ -67,9 +47,8 @@ public class LeaveApplicationActivityTest extends AppCase {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         pick(apply, R.id.ll_leave_start_time, 1, 0);
         pick(apply, R.id.ll_leave_end_time, 2, 1);
-        ((EditText) apply.findViewById(R.id.et_leave_content)).setText("发烧");
+        type(apply, R.id.et_leave_content, "发烧");
         click(apply.findViewById(R.id.tv_push));
-        awaitHttp();
         return apply;
     }
 
@@ -86,16 +65,15 @@ public class LeaveApplicationActivityTest extends AppCase {
         click(apply.findViewById(R.id.tv_right));
         StudentLeaveHistoryActivity history = start(StudentLeaveHistoryActivity.class, next(apply));
         assertEquals("未审批", status(history, 0).getText().toString());
-        assertEquals("2.0 天", ((TextView) row(history, 0).findViewById(R.id.tv_time_all)).getText().toString());
+        assertEquals("2.0 天", text(row(history, R.id.rv_leave, 0), R.id.tv_time_all));
         assertEquals(View.GONE, history.findViewById(R.id.rl_empty_view).getVisibility());
     }
 
     /** Pushes with a reason and expects the refusal of a start after the end. */
     static void pushIsRefused(LeaveApplicationActivity apply) {
         assertEquals("请选择正确的开始和结束时间", toast());
-        ((EditText) apply.findViewById(R.id.et_leave_content)).setText("发烧");
+        type(apply, R.id.et_leave_content, "发烧");
         click(apply.findViewById(R.id.tv_push));
-        awaitHttp();
         assertEquals("请选择正确的开始和结束时间", toast());
         assertFalse(apply.isFinishing());
     }

@@ -2,13 +2,8 @@ package com.bratano.qa.xqpt.student.application;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.DatePicker;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.bratano.qa.xqpt.AppCase;
 import com.bratano.qa.xqpt.R;
@@ -19,7 +14,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
@@ -38,12 +32,6 @@ public class ReportActivityTest extends AppCase {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, offset);
         return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
-    }
-
-    /** Clicks and runs the main looper (ButterKnife enables clicks again by a posted task). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static ReportActivity open(String phone, String type) {
@@ -78,42 +66,26 @@ public class ReportActivityTest extends AppCase {
         if (dayOffset != 0) {
             pickDay(create, dayOffset);
         }
-        ((EditText) create.findViewById(R.id.et_work_summary)).setText(summary);
-        ((EditText) create.findViewById(R.id.et_work_plan)).setText("计划");
-        create.findViewById(R.id.tv_right).performClick();
-        awaitHttp();
+        type(create, R.id.et_work_summary, summary);
+        type(create, R.id.et_work_plan, "计划");
+        click(create.findViewById(R.id.tv_right));
         assertEquals("提交成功", toast());
         assertTrue(create.isFinishing());
         shadowOf(reports).receiveResult(request, shadowOf(create).getResultCode(), null);
         awaitHttp();
     }
 
-    private static RecyclerView list(ReportActivity reports, int tab) {
+    /** Selects the tab and returns the labels of its reports. */
+    private static List<String> labels(ReportActivity reports, int tab) {
         ((TabLayout) reports.findViewById(R.id.tab_layout)).getTabAt(tab).select();
         awaitHttp();
-        RecyclerView rv = (RecyclerView) reports.findViewById(R.id.rv_report);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 800, 1600);
-        return rv;
+        return texts(reports.findViewById(R.id.rv_report), R.id.tv_label);
     }
 
-    private static List<String> labels(RecyclerView rv) {
-        List<String> labels = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            labels.add(((TextView) rv.getChildAt(i).findViewById(R.id.tv_label)).getText().toString());
-        }
-        return labels;
-    }
-
-    /** Taps a row and opens the report it leads to. */
-    private static ReportInfoActivity openRow(ReportActivity reports, RecyclerView rv, int row) {
-        rv.getChildAt(row).performClick();
+    /** Taps a row of the tab shown and opens the report it leads to. */
+    private static ReportInfoActivity openRow(ReportActivity reports, int row) {
+        tapRow(reports, R.id.rv_report, row);
         return start(ReportInfoActivity.class, next(reports));
-    }
-
-    private static String text(ReportInfoActivity info, int id) {
-        return ((TextView) info.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -121,9 +93,8 @@ public class ReportActivityTest extends AppCase {
         ReportActivity reports = open(STUDENT, "student");
         write(reports, 0, 0, "今天的总结");
         write(reports, 0, -1, "昨天的总结");
-        RecyclerView rv = list(reports, 0);
-        assertEquals(Arrays.asList(TODAY, YESTERDAY), labels(rv));
-        ReportInfoActivity info = openRow(reports, rv, 1);
+        assertEquals(Arrays.asList(TODAY, YESTERDAY), labels(reports, 0));
+        ReportInfoActivity info = openRow(reports, 1);
         assertEquals("日报详情", text(info, R.id.tv_title));
         assertEquals("昨天的总结", text(info, R.id.tv_work_summary));
         assertEquals("计划", text(info, R.id.tv_work_plan));
@@ -135,12 +106,10 @@ public class ReportActivityTest extends AppCase {
         ReportActivity reports = open(STUDENT, "student");
         write(reports, 1, 0, "本周总结");
         write(reports, 2, 0, "本月总结");
-        RecyclerView rv = list(reports, 1);
-        assertEquals(Collections.singletonList(DateUtils.getTheWeek(TODAY).getWeek_um()), labels(rv));
-        assertEquals("本周总结", text(openRow(reports, rv, 0), R.id.tv_work_summary));
-        rv = list(reports, 2);
-        assertEquals(Collections.singletonList(DateUtils.getTheMonth(TODAY).getMonth()), labels(rv));
-        ReportInfoActivity info = openRow(reports, rv, 0);
+        assertEquals(Collections.singletonList(DateUtils.getTheWeek(TODAY).getWeek_um()), labels(reports, 1));
+        assertEquals("本周总结", text(openRow(reports, 0), R.id.tv_work_summary));
+        assertEquals(Collections.singletonList(DateUtils.getTheMonth(TODAY).getMonth()), labels(reports, 2));
+        ReportInfoActivity info = openRow(reports, 0);
         assertEquals("月报详情", text(info, R.id.tv_title));
         assertEquals("本月总结", text(info, R.id.tv_work_summary));
     }
@@ -149,9 +118,8 @@ public class ReportActivityTest extends AppCase {
     public void aTeachersDailyReportShowsInTheTeachersList() {
         ReportActivity reports = open(TEACHER, "teacher");
         write(reports, 0, 0, "教师的总结");
-        RecyclerView rv = list(reports, 0);
-        assertEquals(Collections.singletonList(TODAY), labels(rv));
-        assertEquals("教师的总结", text(openRow(reports, rv, 0), R.id.tv_work_summary));
+        assertEquals(Collections.singletonList(TODAY), labels(reports, 0));
+        assertEquals("教师的总结", text(openRow(reports, 0), R.id.tv_work_summary));
     }
 
     @Test
@@ -159,10 +127,9 @@ public class ReportActivityTest extends AppCase {
         CreateReportActivity create = create(open(STUDENT, "student"), 0);
         pickDay(create, 1);
         assertEquals("请选择正确的时间", toast());
-        assertEquals("选择时间：" + TODAY, ((TextView) create.findViewById(R.id.tv_report_time)).getText().toString());
-        ((EditText) create.findViewById(R.id.et_work_plan)).setText("计划");
-        create.findViewById(R.id.tv_right).performClick();
-        awaitHttp();
+        assertEquals("选择时间：" + TODAY, text(create, R.id.tv_report_time));
+        type(create, R.id.et_work_plan, "计划");
+        click(create.findViewById(R.id.tv_right));
         assertEquals("请输入工作总结", toast());
         assertFalse(create.isFinishing());
         assertTrue(server.db.table("dailyReports").isEmpty());

@@ -6,9 +6,9 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.DatePicker;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.bratano.qa.xqpt.AppCase;
@@ -43,13 +43,8 @@ public class SignActivityTest extends AppCase {
         System.clearProperty("xqpt.location");
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private void signIn() {
-        sign.findViewById(R.id.ll_sign).performClick();
-        awaitHttp();
+        click(sign.findViewById(R.id.ll_sign));
     }
 
     /** Picks the day daysAgo before today in the date picker; returns it as yyyy-MM-dd. */
@@ -59,8 +54,7 @@ public class SignActivityTest extends AppCase {
         sign.findViewById(R.id.ll_time).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((DatePicker) shadowOf(dialog).getView()).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        awaitHttp();
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         return new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
     }
 
@@ -68,14 +62,7 @@ public class SignActivityTest extends AppCase {
     private RecyclerView history() {
         ((BottomNavigationBar) sign.findViewById(R.id.bar_sign)).selectTab(1);
         awaitHttp();
-        RecyclerView rows = (RecyclerView) sign.findViewById(R.id.rv_sign_history);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 480, 800);
-        return rows;
-    }
-
-    private static String row(RecyclerView rows, int id) {
-        return ((TextView) rows.getChildAt(0).findViewById(id)).getText().toString();
+        return laidOut((RecyclerView) sign.findViewById(R.id.rv_sign_history));
     }
 
     @Test
@@ -93,8 +80,8 @@ public class SignActivityTest extends AppCase {
         assertFalse(sign.findViewById(R.id.ll_sign).isClickable());
         RecyclerView rows = history();
         assertEquals(1, rows.getAdapter().getItemCount());
-        assertEquals("星河科技园", row(rows, R.id.tv_sign_place));
-        assertEquals("正常", row(rows, R.id.tv_sign_status));
+        assertEquals("星河科技园", text(rows.getChildAt(0), R.id.tv_sign_place));
+        assertEquals("正常", text(rows.getChildAt(0), R.id.tv_sign_status));
     }
 
     @Test
@@ -110,7 +97,7 @@ public class SignActivityTest extends AppCase {
         shadowOf(sign).receiveResult(request, Activity.RESULT_OK, shadowOf(places).getResultIntent());
         assertEquals("云谷大厦", text(sign, R.id.tv_place));
         signIn();
-        assertEquals("云谷大厦", row(history(), R.id.tv_sign_place));
+        assertEquals("云谷大厦", text(history().getChildAt(0), R.id.tv_sign_place));
     }
 
     @Test
@@ -123,10 +110,10 @@ public class SignActivityTest extends AppCase {
         assertEquals("签到", text(sign, R.id.tv_sign));
         pick(3);
         assertEquals("已签到", text(sign, R.id.tv_sign));
-        RecyclerView rows = history();
-        assertEquals(day, row(rows, R.id.tv_sign_date));
-        assertEquals("补签", row(rows, R.id.tv_sign_status));
-        rows.getChildAt(0).performClick();
+        View row = history().getChildAt(0);
+        assertEquals(day, text(row, R.id.tv_sign_date));
+        assertEquals("补签", text(row, R.id.tv_sign_status));
+        row.performClick();
         SignDetailActivity detail = start(SignDetailActivity.class, next(sign));
         assertTrue(text(detail, R.id.tv_place_info).contains("签到日期：" + day + "\n状态：正常\n是否补签：是"));
     }

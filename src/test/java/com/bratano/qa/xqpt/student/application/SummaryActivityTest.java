@@ -19,8 +19,7 @@ public class SummaryActivityTest extends JobCase {
         SummaryActivity screen = start(SummaryActivity.class, new Intent().putExtra("application_type", "intern"));
         ((EditText) screen.findViewById(R.id.et_summary_content0)).setText(experiences);
         ((EditText) screen.findViewById(R.id.et_summary_content1)).setText(problems);
-        screen.findViewById(R.id.tv_push).performClick();
-        awaitHttp();
+        click(screen.findViewById(R.id.tv_push));
         return screen;
     }
 

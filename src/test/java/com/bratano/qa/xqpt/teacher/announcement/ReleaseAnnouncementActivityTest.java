@@ -3,8 +3,6 @@ package com.bratano.qa.xqpt.teacher.announcement;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.bratano.qa.xqpt.AppCase;
 import com.bratano.qa.xqpt.R;
@@ -17,8 +15,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import static com.bratano.qa.xqpt.common.fragment.IndexFragmentTest.badge;
 import static com.bratano.qa.xqpt.common.fragment.IndexFragmentTest.home;
-import static com.bratano.qa.xqpt.common.fragment.IndexFragmentTest.tap;
-import static com.bratano.qa.xqpt.common.fragment.IndexFragmentTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,14 +28,13 @@ public class ReleaseAnnouncementActivityTest extends AppCase {
 
     /** Fills the form (classRow: position in the class dialog, or -1 for none) and submits it. */
     static void release(ReleaseAnnouncementActivity release, String title, String content, int classRow) {
-        ((EditText) release.findViewById(R.id.et_title)).setText(title);
-        ((EditText) release.findViewById(R.id.et_content)).setText(content);
+        type(release, R.id.et_title, title);
+        type(release, R.id.et_content, content);
         if (classRow >= 0) {
             release.findViewById(R.id.tv_class).performClick();
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(classRow);
         }
-        release.findViewById(R.id.tv_submit).performClick();
-        awaitHttp();
+        click(release.findViewById(R.id.tv_submit));
     }
 
     @Test
@@ -56,18 +51,18 @@ public class ReleaseAnnouncementActivityTest extends AppCase {
         shadowOf(list).receiveResult(intent, shadowOf(release).getResultCode(), null);
         awaitHttp();
         assertEquals(4, rows(list));
-        assertEquals("顶岗实习考核安排", text(list, R.id.rv_announcement, 0, R.id.tv_title));
+        assertEquals("顶岗实习考核安排", text(row(list, R.id.rv_announcement, 0), R.id.tv_title));
 
         main = login("13800000004");
         assertEquals("1", badge(main, R.id.tv_round_1).getText().toString());
         home(main).getView().findViewById(R.id.rl_1).performClick();
         StuAnnouncementActivity students = start(StuAnnouncementActivity.class, next(main));
         assertEquals(2, rows(students));
-        tap(students, R.id.rv_announcement, 0);
+        tapTitle(students, R.id.rv_announcement, 0);
         DetailsActivity detail = start(DetailsActivity.class, next(students));
-        assertEquals("顶岗实习考核安排", ((TextView) detail.findViewById(R.id.tv_detail_title)).getText().toString());
-        assertEquals("来自：王老师", ((TextView) detail.findViewById(R.id.tv_source)).getText().toString());
-        assertEquals("6月底前完成实习单位考核表。", ((TextView) detail.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("顶岗实习考核安排", text(detail, R.id.tv_detail_title));
+        assertEquals("来自：王老师", text(detail, R.id.tv_source));
+        assertEquals("6月底前完成实习单位考核表。", text(detail, R.id.tv_content));
     }
 
     @Test

@@ -32,8 +32,7 @@ public class IntershipApprovalActivityTest extends JobCase {
         IntershipSummaryInfoAndApprovalActivity info = start(IntershipSummaryInfoAndApprovalActivity.class,
                 new Intent().putExtra("summary_id", 1));
         ((EditText) info.findViewById(R.id.et_summary_approval_content)).setText(content);
-        info.findViewById(R.id.tv_approval).performClick();
-        awaitHttp();
+        click(info.findViewById(R.id.tv_approval));
         return info;
     }
 

@@ -54,8 +54,7 @@ public class JobApprovalActivityTest extends JobCase {
         tapRow(list, R.id.rv_job_list, 2);
         JobInfomationActivity post = start(JobInfomationActivity.class, next(list));
         assertEquals("变更申请", text(post, R.id.tv_applicate));
-        post.findViewById(R.id.tv_applicate).performClick();
-        awaitHttp();
+        click(post.findViewById(R.id.tv_applicate));
         assertEquals("已申请", toast());
         assertEquals("公司名称：杭州云帆科技有限公司", text(changeScreen("change"), R.id.tv_company_name));
 
@@ -74,8 +73,7 @@ public class JobApprovalActivityTest extends JobCase {
         tapRow(list, R.id.rv_job_list, 0);
         JobInfomationActivity post = start(JobInfomationActivity.class, next(list));
         assertEquals("公司名称：杭州云帆科技有限公司", text(post, R.id.tv_company_name));
-        post.findViewById(R.id.tv_applicate).performClick();
-        awaitHttp();
+        click(post.findViewById(R.id.tv_applicate));
         assertTrue(server.db.table("stuApplyJobs").isEmpty());
     }
 }

@@ -12,8 +12,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.bratano.qa.xqpt.student.application.LeaveApplicationActivityTest.applyForTwoDaysOfSickLeave;
-import static com.bratano.qa.xqpt.student.application.LeaveApplicationActivityTest.click;
-import static com.bratano.qa.xqpt.student.application.LeaveApplicationActivityTest.row;
 import static com.bratano.qa.xqpt.student.application.LeaveApplicationActivityTest.status;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,14 +27,13 @@ public class LeaveApprovalActivityTest extends AppCase {
         LeaveApprovalActivity approval = start(LeaveApprovalActivity.class);
         assertEquals("未审批", status(approval, 0).getText().toString());
 
-        click(row(approval, 0));
+        click(row(approval, R.id.rv_leave, 0));
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog.findViewById(R.id.cancel));
         assertEquals("请输入拒绝原因", toast());
         assertTrue(dialog.isShowing());
         ((EditText) dialog.findViewById(R.id.et_content)).setText("注意休息");
         click(dialog.findViewById(R.id.ok));
-        awaitHttp();
         assertFalse(dialog.isShowing());
         assertEquals("提交成功", toast());
         assertEquals("通过", status(approval, 0).getText().toString());
@@ -44,7 +41,7 @@ public class LeaveApprovalActivityTest extends AppCase {
         assertEquals("注意休息", server.db.get("leaves", 1).get("approve_content").getAsString());
 
         Dialog latest = ShadowDialog.getLatestDialog();
-        click(row(approval, 0));
+        click(row(approval, R.id.rv_leave, 0));
         assertEquals("请勿重复审批", toast());
         assertEquals(latest, ShadowDialog.getLatestDialog());
 

@@ -7,8 +7,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.DatePicker;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.bratano.qa.xqpt.AppCase;
 import com.bratano.qa.xqpt.R;
@@ -29,12 +27,10 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -93,23 +89,7 @@ public class SignViewActivityTest extends AppCase {
         ViewPager pager = (ViewPager) summary.findViewById(R.id.viewpager);
         pager.setCurrentItem(tab);
         awaitHttp();
-        RecyclerView rv = (RecyclerView) ((ScrollPagerAdapter) pager.getAdapter()).getItem(tab).getView().findViewById(listId);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 800, 1600);
-        return rv;
-    }
-
-    private static List<String> texts(RecyclerView rv, int id) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            texts.add(((TextView) rv.getChildAt(i).findViewById(id)).getText().toString());
-        }
-        return texts;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return laidOut((RecyclerView) ((ScrollPagerAdapter) pager.getAdapter()).getItem(tab).getView().findViewById(listId));
     }
 
     @Test
@@ -150,13 +130,11 @@ public class SignViewActivityTest extends AppCase {
         info.findViewById(R.id.tv_right).performClick();
         Intent approvalRequest = next(info);
         ApprovalActivity approval = start(ApprovalActivity.class, approvalRequest);
-        ((EditText) approval.findViewById(R.id.et_approval_content)).setText("写得好");
-        approval.findViewById(R.id.tv_put).performClick();
-        awaitHttp();
+        type(approval, R.id.et_approval_content, "写得好");
+        click(approval.findViewById(R.id.tv_put));
         assertEquals("请输入分数", toast());
-        ((EditText) approval.findViewById(R.id.et_approval_mark)).setText("90");
-        approval.findViewById(R.id.tv_put).performClick();
-        awaitHttp();
+        type(approval, R.id.et_approval_mark, "90");
+        click(approval.findViewById(R.id.tv_put));
         assertTrue(approval.isFinishing());
         shadowOf(info).receiveResult(approvalRequest, shadowOf(approval).getResultCode(), null);
         shadowOf(summary).receiveResult(infoRequest, shadowOf(info).getResultCode(), null);
@@ -166,10 +144,7 @@ public class SignViewActivityTest extends AppCase {
 
         login(STUDENT);
         ReportActivity reports = start(ReportActivity.class, new Intent().putExtra("application_type", "student"));
-        RecyclerView own = (RecyclerView) reports.findViewById(R.id.rv_report);
-        own.measure(0, 0);
-        own.layout(0, 0, 800, 1600);
-        own.getChildAt(0).performClick();
+        tapRow(reports, R.id.rv_report, 0);
         info = start(ReportInfoActivity.class, next(reports));
         assertEquals("批阅内容：写得好", text(info, R.id.tv_comment_content));
         assertEquals(View.VISIBLE, info.findViewById(R.id.iv_status).getVisibility());
@@ -180,15 +155,11 @@ public class SignViewActivityTest extends AppCase {
         ReportSummyActivity summary = all(open("学生实习汇报"), ReportSummyActivity.class);
         RecyclerView undo = tab(summary, 1, R.id.rv_report);
         assertEquals("李四", texts(undo, R.id.tv_name).get(1));
-        undo.getChildAt(1).performClick();
-        awaitHttp();
+        click(undo.getChildAt(1));
         assertEquals("提醒成功", toast());
         login(LISI);
         UpcomingActivity todo = start(UpcomingActivity.class);
-        RecyclerView rv = (RecyclerView) todo.findViewById(R.id.rv_upcoming);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 800, 1600);
-        assertEquals(Arrays.asList("王老师提醒你提交" + TODAY + "的日报"), texts(rv, R.id.tv_content));
+        assertEquals(Arrays.asList("王老师提醒你提交" + TODAY + "的日报"), texts(todo.findViewById(R.id.rv_upcoming), R.id.tv_content));
         assertFalse(todo.findViewById(R.id.rl_empty_view).getVisibility() == View.VISIBLE);
     }
 
@@ -213,8 +184,7 @@ public class SignViewActivityTest extends AppCase {
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         ((DatePicker) shadowOf(picker).getView()).updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH),
                 yesterday.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        awaitHttp();
+        click(picker.getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals("正常提交0 补交1 未提交2", pie(view));
     }
 }
