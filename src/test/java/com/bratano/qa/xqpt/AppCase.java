@@ -1,10 +1,12 @@
 package com.bratano.qa.xqpt;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,11 +20,15 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.net.URI;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import okhttp3.OkHttpClient;
@@ -147,6 +153,42 @@ public abstract class AppCase {
             texts.add(text(rows.getChildAt(i), id));
         }
         return texts;
+    }
+
+    /** Taps the button id of the dialog shown last. */
+    public static void tapDialog(int id) {
+        click(ShadowDialog.getLatestDialog().findViewById(id));
+    }
+
+    /** Presses the positive button (确定) of the alert dialog shown last. */
+    public static void confirm() {
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** Picks item i of the list dialog shown last. */
+    public static void choose(int i) {
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(i);
+        awaitHttp();
+    }
+
+    /** Sets the date dialog shown last to this day (month from 0) and confirms it. */
+    public static void pickDate(int year, int month, int day) {
+        ((DatePicker) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).updateDate(year, month, day);
+        confirm();
+    }
+
+    /** Picks the day offset days from today in the date dialog shown last. */
+    public static void pickDay(int offset) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, offset);
+        pickDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+    }
+
+    /** The day offset days from today, as yyyy-MM-dd. */
+    public static String day(int offset) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, offset);
+        return new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
     }
 
     /** Logs in through LoginActivity and returns it. */

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.DatePicker;
 import android.widget.ImageView;
 
 import com.bratano.qa.xqpt.AppCase;
@@ -16,7 +15,6 @@ import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -24,7 +22,6 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-import static com.bratano.qa.xqpt.common.fragment.MineFragmentTest.confirm;
 import static com.bratano.qa.xqpt.common.fragment.MineFragmentTest.openMine;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -58,8 +55,7 @@ public class PersonalInformationActivityTest extends AppCase {
         confirm();
         assertEquals("浙江省杭州市西湖区", text(info, R.id.tv_account_province));
         info.findViewById(R.id.tv_student_birthday).performClick();
-        ((DatePicker) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).updateDate(2001, 4, 6);
-        confirm();
+        pickDate(2001, 4, 6);
         assertEquals("2001-05-06", text(info, R.id.tv_student_birthday));
 
         info.findViewById(R.id.iv_pic).performClick();

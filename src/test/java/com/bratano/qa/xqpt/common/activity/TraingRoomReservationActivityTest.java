@@ -1,18 +1,13 @@
 package com.bratano.qa.xqpt.common.activity;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.widget.DatePicker;
 
 import com.bratano.qa.xqpt.AppCase;
 import com.bratano.qa.xqpt.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,16 +32,11 @@ public class TraingRoomReservationActivityTest extends AppCase {
     /** Picks 2030-01-15 in the date picker, then the given hour slots (0 is 9:00) in the hour dialog. */
     static void pickTime(TraingRoomReservationActivity booking, int... slots) {
         booking.findViewById(R.id.tv_tr_time).performClick();
-        AlertDialog day = ShadowAlertDialog.getLatestAlertDialog();
-        ((DatePicker) shadowOf(day).getView()).updateDate(2030, 0, 15);
-        day.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog hours = ShadowAlertDialog.getLatestAlertDialog();
+        pickDate(2030, 0, 15);
         for (int slot : slots) {
-            shadowOf(hours).clickOnItem(slot);
+            choose(slot);
         }
-        hours.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        confirm();
     }
 
     static void book(TraingRoomReservationActivity booking) {

@@ -1,7 +1,6 @@
 package com.bratano.qa.xqpt.common.fragment;
 
 import android.app.Application;
-import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -19,7 +18,6 @@ import com.hyphenate.easeui.widget.EaseSwitchButton;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -47,12 +45,6 @@ public class MineFragmentTest extends AppCase {
             }
         }
         return null;
-    }
-
-    /** Presses 确定 on the dialog shown last. */
-    public static void confirm() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(0);
     }
 
     static void idle(long ms) {

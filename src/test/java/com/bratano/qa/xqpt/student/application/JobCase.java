@@ -6,15 +6,8 @@ import com.bratano.qa.xqpt.AppCase;
 import com.bratano.qa.xqpt.R;
 import com.bratano.qa.xqpt.teacher.application.JobApprovalActivity;
 
-import org.robolectric.shadows.ShadowDialog;
-
 /** Steps shared by the internship-post tests: applying, deciding. */
 public abstract class JobCase extends AppCase {
-
-    /** Taps a button of the dialog shown last. */
-    public static void tapDialog(int id) {
-        click(ShadowDialog.getLatestDialog().findViewById(id));
-    }
 
     /** The seeded student applies for the post on its own screen. */
     public static void applyFor(int jobId) {

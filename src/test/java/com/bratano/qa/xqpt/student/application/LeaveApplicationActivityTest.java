@@ -1,37 +1,26 @@
 package com.bratano.qa.xqpt.student.application;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.view.View;
-import android.widget.DatePicker;
 import android.widget.TextView;
 
 import com.bratano.qa.xqpt.AppCase;
 import com.bratano.qa.xqpt.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
-
-import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class LeaveApplicationActivityTest extends AppCase {
 
     /** Taps the date row, picks day+offset days, then the half (0 上午, 1 下午; -1 for none). */
     static void pick(Activity activity, int row, int offset, int half) {
         click(activity.findViewById(row));
-        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, offset);
-        ((DatePicker) shadowOf(picker).getView()).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        pickDay(offset);
         if (half >= 0) {
-            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(half);
+            choose(half);
         }
     }
 
@@ -44,7 +33,7 @@ public class LeaveApplicationActivityTest extends AppCase {
     public static LeaveApplicationActivity applyForTwoDaysOfSickLeave() {
         LeaveApplicationActivity apply = start(LeaveApplicationActivity.class);
         click(apply.findViewById(R.id.ll_leave_type));
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        choose(1);
         pick(apply, R.id.ll_leave_start_time, 1, 0);
         pick(apply, R.id.ll_leave_end_time, 2, 1);
         type(apply, R.id.et_leave_content, "发烧");

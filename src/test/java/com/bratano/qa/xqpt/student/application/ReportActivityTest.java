@@ -1,9 +1,7 @@
 package com.bratano.qa.xqpt.student.application;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.widget.DatePicker;
 
 import com.bratano.qa.xqpt.AppCase;
 import com.bratano.qa.xqpt.R;
@@ -11,11 +9,8 @@ import com.bratano.qa.xqpt.common.activity.ReportInfoActivity;
 import com.bratano.qa.xqpt.utils.DateUtils;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
@@ -28,12 +23,6 @@ public class ReportActivityTest extends AppCase {
     private static final String TODAY = day(0);
     private static final String YESTERDAY = day(-1);
 
-    private static String day(int offset) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, offset);
-        return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
-    }
-
     private static ReportActivity open(String phone, String type) {
         login(phone);
         return start(ReportActivity.class, new Intent().putExtra("application_type", type));
@@ -45,18 +34,9 @@ public class ReportActivityTest extends AppCase {
         CreateReportActivity create = start(CreateReportActivity.class, next(reports));
         if (kind != 0) {
             click(create.findViewById(R.id.ll_report_type));
-            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(kind);
+            choose(kind);
         }
         return create;
-    }
-
-    private static void pickDay(CreateReportActivity create, int offset) {
-        click(create.findViewById(R.id.ll_report_time));
-        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, offset);
-        ((DatePicker) shadowOf(picker).getView()).updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-        click(picker.getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
     /** Writes a report of this kind and day and returns to the report screen. */
@@ -64,7 +44,8 @@ public class ReportActivityTest extends AppCase {
         CreateReportActivity create = create(reports, kind);
         Intent request = shadowOf(reports).getNextStartedActivityForResult().intent;
         if (dayOffset != 0) {
-            pickDay(create, dayOffset);
+            click(create.findViewById(R.id.ll_report_time));
+            pickDay(dayOffset);
         }
         type(create, R.id.et_work_summary, summary);
         type(create, R.id.et_work_plan, "计划");
@@ -125,7 +106,8 @@ public class ReportActivityTest extends AppCase {
     @Test
     public void anEmptySummaryAndAFutureDayAreRefused() {
         CreateReportActivity create = create(open(STUDENT, "student"), 0);
-        pickDay(create, 1);
+        click(create.findViewById(R.id.ll_report_time));
+        pickDay(1);
         assertEquals("请选择正确的时间", toast());
         assertEquals("选择时间：" + TODAY, text(create, R.id.tv_report_time));
         type(create, R.id.et_work_plan, "计划");

@@ -11,7 +11,6 @@ import com.bratano.qa.xqpt.common.activity.MainActivity;
 import com.bratano.qa.xqpt.student.announcement.StuAnnouncementActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import static com.bratano.qa.xqpt.common.fragment.IndexFragmentTest.badge;
 import static com.bratano.qa.xqpt.common.fragment.IndexFragmentTest.home;
@@ -32,7 +31,7 @@ public class ReleaseAnnouncementActivityTest extends AppCase {
         type(release, R.id.et_content, content);
         if (classRow >= 0) {
             release.findViewById(R.id.tv_class).performClick();
-            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(classRow);
+            choose(classRow);
         }
         click(release.findViewById(R.id.tv_submit));
     }

@@ -10,7 +10,6 @@ import com.bratano.qa.xqpt.student.application.JobCase;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import static com.bratano.qa.xqpt.student.application.SummaryActivityTest.submitSummary;
 import static org.junit.Assert.assertEquals;
@@ -57,15 +56,13 @@ public class IntershipApprovalActivityTest extends JobCase {
         assertEquals(View.VISIBLE, list.findViewById(R.id.rl_empty_view).getVisibility());
 
         list.findViewById(R.id.tv_status).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        awaitHttp();
+        choose(1);
         assertEquals("选择状态：已批阅", text(list, R.id.tv_status));
         assertEquals(View.GONE, list.findViewById(R.id.rl_empty_view).getVisibility());
         assertEquals("张三", text(row(list, R.id.rv_internship_summary_approval, 0), R.id.tv_student_name));
 
         list.findViewById(R.id.tv_class).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        awaitHttp();
+        choose(1);
         assertEquals("组织结构：软件技术2班", text(list, R.id.tv_class));
         assertEquals(View.VISIBLE, list.findViewById(R.id.rl_empty_view).getVisibility());
     }

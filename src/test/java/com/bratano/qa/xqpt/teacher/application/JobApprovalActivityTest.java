@@ -10,11 +10,9 @@ import com.bratano.qa.xqpt.student.application.JobInfomationActivity;
 import com.bratano.qa.xqpt.student.application.JobListActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class JobApprovalActivityTest extends JobCase {
 
@@ -33,8 +31,7 @@ public class JobApprovalActivityTest extends JobCase {
         assertEquals("已审核", toast());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_empty_view).getVisibility());
         screen.findViewById(R.id.ll_status).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        awaitHttp();
+        choose(1);
         assertEquals("选择状态：通过", text(screen, R.id.tv_status));
         assertEquals("通过", text(row(screen, R.id.rv_job_approval_list, 0), R.id.tv_job_status));
 

@@ -1,12 +1,10 @@
 package com.bratano.qa.xqpt.teacher.application;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.DatePicker;
 
 import com.bratano.qa.xqpt.AppCase;
 import com.bratano.qa.xqpt.R;
@@ -24,12 +22,8 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieEntry;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
-import java.util.Calendar;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -39,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SignViewActivityTest extends AppCase {
-    private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    private static final String TODAY = day(0);
     private static final String LISI = "13800000002";
 
     /** Logs in as the student with this phone and sends what the app sends to URL_STUDENT + id + path. */
@@ -168,23 +162,16 @@ public class SignViewActivityTest extends AppCase {
         WeekBean week = DateUtils.getTheWeek(TODAY);
         asStudent(LISI, false, "/weeklyReports", "report_week", week.getWeek_um(), "begin_date", week.getBegin_data(),
                 "end_date", week.getEnd_data(), "student_name", "李四", "content", "总结", "harvest", "计划");
-        Calendar yesterday = Calendar.getInstance();
-        yesterday.add(Calendar.DAY_OF_MONTH, -1);
-        asStudent(STUDENT, true, "/dailyReports", "report_date", new SimpleDateFormat("yyyy-MM-dd").format(yesterday.getTime()),
+        asStudent(STUDENT, true, "/dailyReports", "report_date", day(-1),
                 "student_name", "张三", "content", "总结", "harvest", "计划");
         SignViewActivity view = open("学生实习汇报");
         view.findViewById(R.id.ll_type).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        awaitHttp();
+        choose(1);
         assertEquals("正常提交1 补交0 未提交2", pie(view));
         view.findViewById(R.id.ll_type).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        awaitHttp();
+        choose(0);
         view.findViewById(R.id.ll_sign_time).performClick();
-        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        ((DatePicker) shadowOf(picker).getView()).updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH),
-                yesterday.get(Calendar.DAY_OF_MONTH));
-        click(picker.getButton(AlertDialog.BUTTON_POSITIVE));
+        pickDay(-1);
         assertEquals("正常提交0 补交1 未提交2", pie(view));
     }
 }
