@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -205,5 +206,35 @@ public abstract class AppCase {
         Intent main = next(login(phone, PASSWORD));
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         return start(MainActivity.class, main);
+    }
+
+    /** Logs in and opens the screen. */
+    public static <T extends Activity> T open(String phone, Class<T> screen) {
+        login(phone);
+        return start(screen);
+    }
+
+    /** Logs in and opens the screen as its tile does, with this application_type. */
+    public static <T extends Activity> T open(String phone, Class<T> screen, String type) {
+        login(phone);
+        return start(screen, new Intent().putExtra("application_type", type));
+    }
+
+    /** Selects the tab with this title in the main screen's bottom bar and returns its fragment. */
+    public static <T extends Fragment> T openTab(MainActivity main, int title, Class<T> type) {
+        ArrayList<View> found = new ArrayList<>();
+        main.findViewById(R.id.bottom_navigation_bar).findViewsWithText(found, main.getString(title), View.FIND_VIEWS_WITH_TEXT);
+        click(clickable(found.get(0)));
+        return shownTab(main, type);
+    }
+
+    /** The tab of this type that the main screen shows. */
+    public static <T extends Fragment> T shownTab(MainActivity main, Class<T> type) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.isVisible()) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
     }
 }

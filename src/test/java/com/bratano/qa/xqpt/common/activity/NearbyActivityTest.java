@@ -1,7 +1,6 @@
 package com.bratano.qa.xqpt.common.activity;
 
 import android.Manifest;
-import android.content.Intent;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -30,15 +29,13 @@ public class NearbyActivityTest extends AppCase {
     /** Signs the student in today on the sign-in screen, located at position. */
     private static void signInAt(String phone, String position) {
         System.setProperty("xqpt.location", position);
-        login(phone);
-        click(start(SignActivity.class).findViewById(R.id.ll_sign));
+        click(open(phone, SignActivity.class).findViewById(R.id.ll_sign));
     }
 
     /** The rows the user sees on the nearby screen opened by their tile, at the default position. */
     private static List<String> nearby(String phone, String type) {
         System.clearProperty("xqpt.location");
-        login(phone);
-        NearbyActivity nearby = start(NearbyActivity.class, new Intent().putExtra("application_type", type));
+        NearbyActivity nearby = open(phone, NearbyActivity.class, type);
         ListAdapter rows = ((ListView) nearby.findViewById(R.id.lv_nearby)).getAdapter();
         List<String> out = new ArrayList<>();
         for (int i = 0; i < rows.getCount(); i++) {

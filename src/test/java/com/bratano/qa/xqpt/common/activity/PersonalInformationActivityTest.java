@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import com.bratano.qa.xqpt.AppCase;
 import com.bratano.qa.xqpt.R;
+import com.bratano.qa.xqpt.common.fragment.MineFragment;
 import com.bratano.qa.xqpt.utils.UserInfoUtil;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
@@ -22,7 +23,6 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-import static com.bratano.qa.xqpt.common.fragment.MineFragmentTest.openMine;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +42,7 @@ public class PersonalInformationActivityTest extends AppCase {
     @Test
     public void aStudentPicksPlacesAndDatesAndAGalleryAvatarShownOnBothScreens() throws Exception {
         MainActivity main = login(STUDENT);
-        View mine = openMine(main).getView();
+        View mine = openTab(main, R.string.mine, MineFragment.class).getView();
         ImageView minePicture = (ImageView) mine.findViewById(R.id.iv_user_pic);
         mine.findViewById(R.id.ll_mine).performClick();
         Intent open = next(main);

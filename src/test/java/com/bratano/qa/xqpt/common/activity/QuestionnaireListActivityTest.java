@@ -19,11 +19,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class QuestionnaireListActivityTest extends AppCase {
 
-    static QuestionnaireListActivity open(String phone) {
-        login(phone);
-        return start(QuestionnaireListActivity.class);
-    }
-
     /** The text of view id in each questionnaire of the list. */
     static List<String> column(Activity list, int id) {
         return texts(list.findViewById(R.id.list_questionnaire), id);
@@ -44,7 +39,7 @@ public class QuestionnaireListActivityTest extends AppCase {
 
     /** The student answers the first questionnaire and the list gets the result; returns the list. */
     static QuestionnaireListActivity answerFirst() {
-        QuestionnaireListActivity list = open(STUDENT);
+        QuestionnaireListActivity list = open(STUDENT, QuestionnaireListActivity.class);
         assertEquals(Arrays.asList("实习单位满意度调查", "实习岗位与专业对口情况调查"), column(list, R.id.tv_title));
         assertEquals("王老师", column(list, R.id.tv_source).get(0));
         QuestionnaireActivity questionnaire = openFirst(list);
@@ -66,14 +61,14 @@ public class QuestionnaireListActivityTest extends AppCase {
     @Test
     public void theTeacherSeesWhoHasAnsweredEachQuestionnaire() {
         answerFirst();
-        QuestionnaireListActivity list = open(TEACHER);
+        QuestionnaireListActivity list = open(TEACHER, QuestionnaireListActivity.class);
         assertEquals(Arrays.asList("实习单位满意度调查", "实习岗位与专业对口情况调查", "实习安全情况调查"), column(list, R.id.tv_title));
         assertEquals(Arrays.asList("已做：1    未做：2", "已做：0    未做：3", "已做：1    未做：0"), column(list, R.id.tv_total));
     }
 
     @Test
     public void aQuestionLeftUnansweredIsRefused() {
-        QuestionnaireActivity questionnaire = openFirst(open(STUDENT));
+        QuestionnaireActivity questionnaire = openFirst(open(STUDENT, QuestionnaireListActivity.class));
         choose(questionnaire, 0, 0);
         click(questionnaire.findViewById(R.id.btn_submit));
         assertEquals("请回答第2题", toast());

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.bratano.qa.xqpt.AppCase;
 import com.bratano.qa.xqpt.R;
+import com.bratano.qa.xqpt.common.fragment.IndexFragment;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import org.junit.Test;
@@ -15,7 +16,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 
-import static com.bratano.qa.xqpt.common.fragment.IndexFragmentTest.home;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +23,7 @@ public class SystemNotificationActivityTest extends AppCase {
 
     static SystemNotificationActivity open() {
         MainActivity main = login(STUDENT);
-        home(main).getView().findViewById(R.id.rl_2).performClick();
+        shownTab(main, IndexFragment.class).getView().findViewById(R.id.rl_2).performClick();
         return start(SystemNotificationActivity.class, next(main));
     }
 

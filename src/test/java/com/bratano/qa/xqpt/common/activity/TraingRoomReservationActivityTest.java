@@ -14,12 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class TraingRoomReservationActivityTest extends AppCase {
 
-    /** Logs in and opens the booking screen. */
-    static TraingRoomReservationActivity open(String phone) {
-        login(phone);
-        return start(TraingRoomReservationActivity.class);
-    }
-
     /** Picks the room in row position of the room list and hands it back. */
     static void pickRoom(TraingRoomReservationActivity booking, int position) {
         booking.findViewById(R.id.tv_tr_name).performClick();
@@ -59,7 +53,7 @@ public class TraingRoomReservationActivityTest extends AppCase {
 
     @Test
     public void aStudentAndTheTeacherBookHoursOfARoomAndEachSeesOwnBookings() {
-        TraingRoomReservationActivity student = open(STUDENT);
+        TraingRoomReservationActivity student = open(STUDENT, TraingRoomReservationActivity.class);
         pickRoom(student, 0);
         assertEquals("软件开发实训室", text(student, R.id.tv_tr_name));
         pickTime(student, 0, 1);
@@ -67,7 +61,7 @@ public class TraingRoomReservationActivityTest extends AppCase {
         book(student);
         assertEquals("申请成功", toast());
 
-        TraingRoomReservationActivity teacher = open(TEACHER);
+        TraingRoomReservationActivity teacher = open(TEACHER, TraingRoomReservationActivity.class);
         pickRoom(teacher, 0);
         pickTime(teacher, 2);
         book(teacher);
@@ -75,17 +69,17 @@ public class TraingRoomReservationActivityTest extends AppCase {
 
         assertEquals("软件开发实训室 11:00-12:00 01-15;", history(teacher));
         assertEquals("软件开发实训室 9:00-10:00 01-15;软件开发实训室 10:00-11:00 01-15;",
-                history(open(STUDENT)));
+                history(open(STUDENT, TraingRoomReservationActivity.class)));
     }
 
     @Test
     public void aTakenHourIsRefusedByTheServerAndNothingOfTheRequestIsBooked() {
-        TraingRoomReservationActivity student = open(STUDENT);
+        TraingRoomReservationActivity student = open(STUDENT, TraingRoomReservationActivity.class);
         pickRoom(student, 0);
         pickTime(student, 1);
         book(student);
 
-        TraingRoomReservationActivity other = open("13800000002");
+        TraingRoomReservationActivity other = open("13800000002", TraingRoomReservationActivity.class);
         pickRoom(other, 0);
         pickTime(other, 0, 1);
         book(other);
@@ -99,7 +93,7 @@ public class TraingRoomReservationActivityTest extends AppCase {
 
     @Test
     public void bookingWithoutARoomOrWithoutAnHourIsRefused() {
-        TraingRoomReservationActivity booking = open(STUDENT);
+        TraingRoomReservationActivity booking = open(STUDENT, TraingRoomReservationActivity.class);
         book(booking);
         assertEquals("请选择实训室", toast());
         pickRoom(booking, 0);

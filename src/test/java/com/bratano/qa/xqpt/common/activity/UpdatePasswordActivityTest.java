@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.bratano.qa.xqpt.AppCase;
 import com.bratano.qa.xqpt.R;
+import com.bratano.qa.xqpt.common.fragment.MineFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -15,7 +16,6 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.List;
 
-import static com.bratano.qa.xqpt.common.fragment.MineFragmentTest.openMine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -40,7 +40,7 @@ public class UpdatePasswordActivityTest extends AppCase {
     @Test
     public void aPasswordChangedFromAccountSettingsWithTheServersCodeReplacesTheOldOne() {
         MainActivity main = login(TEACHER);
-        openMine(main).getView().findViewById(R.id.ll_account_set_t).performClick();
+        openTab(main, R.string.mine, MineFragment.class).getView().findViewById(R.id.ll_account_set_t).performClick();
         Intent openSet = next(main);
         AccountSetActivity set = start(AccountSetActivity.class, openSet);
         set.findViewById(R.id.ll_update_password).performClick();

@@ -26,11 +26,9 @@ public class ApplicationFragmentTest extends AppCase {
 
     /** Selects the Application tab and returns its tiles (ll_application), laid out, in order. */
     static List<View> tiles(MainActivity main) {
-        ArrayList<View> found = new ArrayList<>();
-        main.findViewById(R.id.bottom_navigation_bar).findViewsWithText(found, main.getString(R.string.application), View.FIND_VIEWS_WITH_TEXT);
-        click(clickable(found.get(0)));
+        View tab = openTab(main, R.string.application, ApplicationFragment.class).getView();
         List<View> tiles = new ArrayList<>();
-        collect(laidOut(main.findViewById(R.id.rv_application)), tiles);
+        collect(laidOut(tab.findViewById(R.id.rv_application)), tiles);
         return tiles;
     }
 

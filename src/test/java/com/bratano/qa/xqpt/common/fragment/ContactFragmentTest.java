@@ -64,20 +64,6 @@ public class ContactFragmentTest extends AppCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Selects the Contacts tab of the main screen and returns its fragment. */
-    static ContactFragment openContacts(MainActivity main) {
-        ArrayList<View> found = new ArrayList<>();
-        main.findViewById(R.id.bottom_navigation_bar).findViewsWithText(found, main.getString(R.string.contact), View.FIND_VIEWS_WITH_TEXT);
-        clickable(found.get(0)).performClick();
-        idle();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ContactFragment && fragment.isVisible()) {
-                return (ContactFragment) fragment;
-            }
-        }
-        throw new AssertionError("no contacts tab");
-    }
-
     static ListAdapter list(Fragment fragment) {
         return ((ListView) fragment.getView()).getAdapter();
     }
@@ -85,7 +71,7 @@ public class ContactFragmentTest extends AppCase {
     @Test
     public void theContactsTabShowsTheGroupsThenTheFriendsOnceSynced() throws Exception {
         other("13800000002").groupManager().createGroup("实习一组", new String[]{STUDENT});
-        ContactFragment contacts = openContacts(login(STUDENT));
+        ContactFragment contacts = openTab(login(STUDENT), R.string.contact, ContactFragment.class);
 
         TabLayout tabs = (TabLayout) contacts.getView().findViewById(R.id.tab_layout);
         assertEquals(2, tabs.getTabCount());
@@ -99,7 +85,7 @@ public class ContactFragmentTest extends AppCase {
 
     @Test
     public void anInvitationFromAnotherAccountRaisesTheBadge() throws Exception {
-        ContactFragment contacts = openContacts(login(STUDENT));
+        ContactFragment contacts = openTab(login(STUDENT), R.string.contact, ContactFragment.class);
         TextView badge = (TextView) contacts.getView().findViewById(R.id.tv_msg_number);
         assertEquals(View.GONE, badge.getVisibility());
 
@@ -115,7 +101,7 @@ public class ContactFragmentTest extends AppCase {
         EMClient li = other("13800000002");
         li.contactManager().addContact(STUDENT, "我是李四");
         other("13800000003").contactManager().addContact(STUDENT, "我是王五");
-        ContactFragment contacts = openContacts(main);
+        ContactFragment contacts = openTab(main, R.string.contact, ContactFragment.class);
         contacts.getView().findViewById(R.id.tv_notification).performClick();
         Intent intent = next(main);
         assertEquals(NewFriendsMsgActivity.class.getName(), intent.getComponent().getClassName());
@@ -152,7 +138,7 @@ public class ContactFragmentTest extends AppCase {
             }
         });
         MainActivity main = login(STUDENT);
-        openContacts(main).getView().findViewById(R.id.tv_right).performClick();
+        openTab(main, R.string.contact, ContactFragment.class).getView().findViewById(R.id.tv_right).performClick();
         AddContactActivity add = start(AddContactActivity.class, next(main));
 
         add.findViewById(R.id.btn_send).performClick();

@@ -1,6 +1,5 @@
 package com.bratano.qa.xqpt.common.fragment;
 
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,33 +18,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class IndexFragmentTest extends AppCase {
 
-    /** The home tab, the one the main screen shows first. */
-    public static IndexFragment home(MainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof IndexFragment && fragment.isVisible()) {
-                return (IndexFragment) fragment;
-            }
-        }
-        throw new AssertionError("no home tab");
-    }
-
     /** The badge with this id, or null when it is hidden. */
     public static TextView badge(MainActivity main, int id) {
-        TextView badge = (TextView) home(main).getView().findViewById(id);
+        TextView badge = (TextView) shownTab(main, IndexFragment.class).getView().findViewById(id);
         return badge.getVisibility() == View.VISIBLE ? badge : null;
     }
 
     @Test
     public void theHomeTabShowsTheBannersAndCountsWhatIsNewSinceTheLastLook() {
         MainActivity main = login(STUDENT);
-        ViewGroup banner = (ViewGroup) home(main).getView().findViewById(R.id.banner);
+        IndexFragment home = shownTab(main, IndexFragment.class);
+        ViewGroup banner = (ViewGroup) home.getView().findViewById(R.id.banner);
         assertEquals(2, banner.getChildCount());
         assertEquals("https://www.example.com/xqpt/banners/campus.jpg", banner.getChildAt(0).getContentDescription());
         assertEquals("https://www.example.com/xqpt/banners/job-fair.jpg", banner.getChildAt(1).getContentDescription());
         assertEquals("2", badge(main, R.id.tv_round_1).getText().toString());
         assertEquals("2", badge(main, R.id.tv_round_2).getText().toString());
 
-        home(main).refresh();
+        home.refresh();
         awaitHttp();
         assertNull(badge(main, R.id.tv_round_1));
         assertNull(badge(main, R.id.tv_round_2));
@@ -54,7 +44,7 @@ public class IndexFragmentTest extends AppCase {
     @Test
     public void aStudentReadsTheClassAnnouncementsAndTheBadgeGoesOnReturn() {
         MainActivity main = login(STUDENT);
-        home(main).getView().findViewById(R.id.rl_1).performClick();
+        shownTab(main, IndexFragment.class).getView().findViewById(R.id.rl_1).performClick();
         StuAnnouncementActivity list = start(StuAnnouncementActivity.class, next(main));
         assertEquals(2, ((RecyclerView) list.findViewById(R.id.rv_announcement)).getChildCount());
         assertEquals("实习周报提交要求", text(row(list, R.id.rv_announcement, 0), R.id.tv_title));

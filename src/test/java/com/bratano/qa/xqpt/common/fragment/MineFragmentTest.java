@@ -2,7 +2,6 @@ package com.bratano.qa.xqpt.common.fragment;
 
 import android.app.Application;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.bratano.qa.xqpt.AppCase;
@@ -22,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,20 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MineFragmentTest extends AppCase {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** Selects the Mine tab of the main screen and returns its fragment. */
-    public static MineFragment openMine(MainActivity main) {
-        ArrayList<View> found = new ArrayList<>();
-        main.findViewById(R.id.bottom_navigation_bar).findViewsWithText(found, main.getString(R.string.mine), View.FIND_VIEWS_WITH_TEXT);
-        clickable(found.get(0)).performClick();
-        idle(0);
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MineFragment) {
-                return (MineFragment) fragment;
-            }
-        }
-        return null;
-    }
 
     static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
@@ -57,25 +41,24 @@ public class MineFragmentTest extends AppCase {
 
     @Test
     public void aStudentSeesTheYearsAndTheNotificationSwitchIsKeptForTheNextStart() {
-        View mine = openMine(login(STUDENT)).getView();
+        View mine = openTab(login(STUDENT), R.string.mine, MineFragment.class).getView();
         assertEquals("张三 " + STUDENT + " 2017 2020", text(mine, R.id.tv_name) + " " + text(mine, R.id.tv_code)
                 + " " + text(mine, R.id.tv_start_time) + " " + text(mine, R.id.tv_leave_time));
         assertTrue(switchOpen(mine));
         mine.findViewById(R.id.ll_news_set).performClick();
         assertFalse(switchOpen(mine));
-        assertFalse(switchOpen(openMine(start(MainActivity.class)).getView()));
+        assertFalse(switchOpen(openTab(start(MainActivity.class), R.string.mine, MineFragment.class).getView()));
     }
 
     @Test
     public void aTeacherSeesTheirFieldsOpensTheGuideAndClearsTheCache() throws Exception {
         Files.write(new File(app.getCacheDir(), "cached").toPath(), new byte[2048]);
         MainActivity main = login(TEACHER);
-        View mine = openMine(main).getView();
+        View mine = openTab(main, R.string.mine, MineFragment.class).getView();
         assertEquals("王老师 " + TEACHER, text(mine, R.id.tv_name) + " " + text(mine, R.id.tv_code));
         assertEquals(View.GONE, mine.findViewById(R.id.ll_view_student).getVisibility());
-        mine.findViewById(R.id.ll_new_account_guide).performClick();
+        click(mine.findViewById(R.id.ll_new_account_guide));
         assertEquals(NewAccountGuideActivity.class.getName(), next(main).getComponent().getClassName());
-        idle(0);
         mine.findViewById(R.id.ll_mine).performClick();
         PersonalInformationActivity info = start(PersonalInformationActivity.class, next(main));
         assertEquals("信息工程学院 讲师", text(info, R.id.et_organization) + " " + text(info, R.id.et_school_role));
@@ -92,7 +75,7 @@ public class MineFragmentTest extends AppCase {
     public void logoutEndsTheSessionLandsOnLoginAndTheNextStartAsksToLogIn() {
         MainActivity main = login(TEACHER);
         String token = UserInfoUtil.getToken(app);
-        openMine(main).getView().findViewById(R.id.tv_exit).performClick();
+        openTab(main, R.string.mine, MineFragment.class).getView().findViewById(R.id.tv_exit).performClick();
         confirm();
         awaitHttp();
         assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());

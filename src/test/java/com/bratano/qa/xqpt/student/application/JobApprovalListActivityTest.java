@@ -15,8 +15,7 @@ public class JobApprovalListActivityTest extends JobCase {
 
     @Test
     public void aStudentAppliesForAPostFromTheListAndSeesItPending() {
-        login(STUDENT);
-        JobApprovalListActivity mine = start(JobApprovalListActivity.class, new Intent().putExtra("application_type", "approval"));
+        JobApprovalListActivity mine = open(STUDENT, JobApprovalListActivity.class, "approval");
         assertEquals(View.VISIBLE, mine.findViewById(R.id.rl_empty_view).getVisibility());
 
         mine.findViewById(R.id.tv_right).performClick();

@@ -18,16 +18,9 @@ public abstract class JobCase extends AppCase {
 
     /** The teacher approves the first pending application ("approval") or change ("change"). */
     public static JobApprovalActivity approveFirst(String type) {
-        login(TEACHER);
-        JobApprovalActivity screen = start(JobApprovalActivity.class, new Intent().putExtra("application_type", type));
+        JobApprovalActivity screen = open(TEACHER, JobApprovalActivity.class, type);
         tapRow(screen, R.id.rv_job_approval_list, 0);
         tapDialog(R.id.ok);
         return screen;
-    }
-
-    /** The student's change or end screen. */
-    public static JobChangeActivity changeScreen(String type) {
-        login(STUDENT);
-        return start(JobChangeActivity.class, new Intent().putExtra("application_type", type));
     }
 }

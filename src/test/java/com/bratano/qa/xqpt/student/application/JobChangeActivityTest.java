@@ -22,7 +22,7 @@ public class JobChangeActivityTest extends JobCase {
     }
 
     private static void askToEnd(String reason) {
-        JobChangeActivity stop = changeScreen("stop");
+        JobChangeActivity stop = open(STUDENT, JobChangeActivity.class, "stop");
         assertEquals("结束申请", text(stop, R.id.tv_title));
         stop.findViewById(R.id.tv_change_or_stop).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_content)).setText(reason);
@@ -34,8 +34,7 @@ public class JobChangeActivityTest extends JobCase {
         askToEnd("毕业离校");
         assertEquals("提交成功", toast());
 
-        login(TEACHER);
-        StopJobApprovalActivity screen = start(StopJobApprovalActivity.class);
+        StopJobApprovalActivity screen = open(TEACHER, StopJobApprovalActivity.class);
         View row = row(screen, R.id.rv_stop_job__list, 0);
         assertEquals("申请理由：毕业离校", text(row, R.id.tv_approval_description));
         assertEquals("软件技术1班", text(row, R.id.tv_student_class));
@@ -44,7 +43,7 @@ public class JobChangeActivityTest extends JobCase {
         assertEquals("已审核", toast());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_empty_view).getVisibility());
 
-        JobChangeActivity change = changeScreen("change");
+        JobChangeActivity change = open(STUDENT, JobChangeActivity.class, "change");
         assertEquals("当前没有正在进行的实习", toast());
         assertTrue(change.isFinishing());
     }

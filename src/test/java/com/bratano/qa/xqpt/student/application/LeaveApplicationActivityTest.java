@@ -69,8 +69,7 @@ public class LeaveApplicationActivityTest extends AppCase {
 
     @Test
     public void anEndBeforeTheStartIsRefusedAndNothingIsSent() {
-        login(STUDENT);
-        LeaveApplicationActivity apply = start(LeaveApplicationActivity.class);
+        LeaveApplicationActivity apply = open(STUDENT, LeaveApplicationActivity.class);
         pick(apply, R.id.ll_leave_start_time, 2, 0);
         pick(apply, R.id.ll_leave_end_time, 1, -1);
         assertEquals("请选择正确的开始和结束时间", toast());

@@ -23,11 +23,6 @@ public class ReportActivityTest extends AppCase {
     private static final String TODAY = day(0);
     private static final String YESTERDAY = day(-1);
 
-    private static ReportActivity open(String phone, String type) {
-        login(phone);
-        return start(ReportActivity.class, new Intent().putExtra("application_type", type));
-    }
-
     /** Opens the create screen from the report screen, with the kind (0, 1, 2) picked. */
     private static CreateReportActivity create(ReportActivity reports, int kind) {
         reports.findViewById(R.id.tv_right).performClick();
@@ -71,7 +66,7 @@ public class ReportActivityTest extends AppCase {
 
     @Test
     public void aStudentsDailyReportsOfTodayAndYesterdayShowAndOpen() {
-        ReportActivity reports = open(STUDENT, "student");
+        ReportActivity reports = open(STUDENT, ReportActivity.class, "student");
         write(reports, 0, 0, "今天的总结");
         write(reports, 0, -1, "昨天的总结");
         assertEquals(Arrays.asList(TODAY, YESTERDAY), labels(reports, 0));
@@ -84,7 +79,7 @@ public class ReportActivityTest extends AppCase {
 
     @Test
     public void aStudentsWeeklyAndMonthlyReportsShowInTheirTabsAndOpen() {
-        ReportActivity reports = open(STUDENT, "student");
+        ReportActivity reports = open(STUDENT, ReportActivity.class, "student");
         write(reports, 1, 0, "本周总结");
         write(reports, 2, 0, "本月总结");
         assertEquals(Collections.singletonList(DateUtils.getTheWeek(TODAY).getWeek_um()), labels(reports, 1));
@@ -97,7 +92,7 @@ public class ReportActivityTest extends AppCase {
 
     @Test
     public void aTeachersDailyReportShowsInTheTeachersList() {
-        ReportActivity reports = open(TEACHER, "teacher");
+        ReportActivity reports = open(TEACHER, ReportActivity.class, "teacher");
         write(reports, 0, 0, "教师的总结");
         assertEquals(Collections.singletonList(TODAY), labels(reports, 0));
         assertEquals("教师的总结", text(openRow(reports, 0), R.id.tv_work_summary));
@@ -105,7 +100,7 @@ public class ReportActivityTest extends AppCase {
 
     @Test
     public void anEmptySummaryAndAFutureDayAreRefused() {
-        CreateReportActivity create = create(open(STUDENT, "student"), 0);
+        CreateReportActivity create = create(open(STUDENT, ReportActivity.class, "student"), 0);
         click(create.findViewById(R.id.ll_report_time));
         pickDay(1);
         assertEquals("请选择正确的时间", toast());

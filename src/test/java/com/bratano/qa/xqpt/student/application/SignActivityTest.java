@@ -27,8 +27,7 @@ public class SignActivityTest extends AppCase {
     @Before
     public void openAsStudent() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        login(STUDENT);
-        sign = start(SignActivity.class);
+        sign = open(STUDENT, SignActivity.class);
     }
 
     @After

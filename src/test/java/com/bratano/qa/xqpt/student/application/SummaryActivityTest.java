@@ -1,6 +1,5 @@
 package com.bratano.qa.xqpt.student.application;
 
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.bratano.qa.xqpt.R;
@@ -15,8 +14,7 @@ public class SummaryActivityTest extends JobCase {
 
     /** The seeded student opens the summary as the 实习总结 tile does and submits it. */
     public static SummaryActivity submitSummary(String experiences, String problems) {
-        login(STUDENT);
-        SummaryActivity screen = start(SummaryActivity.class, new Intent().putExtra("application_type", "intern"));
+        SummaryActivity screen = open(STUDENT, SummaryActivity.class, "intern");
         ((EditText) screen.findViewById(R.id.et_summary_content0)).setText(experiences);
         ((EditText) screen.findViewById(R.id.et_summary_content1)).setText(problems);
         click(screen.findViewById(R.id.tv_push));
@@ -42,8 +40,7 @@ public class SummaryActivityTest extends JobCase {
 
     @Test
     public void aStudentWithoutAnInternshipIsToldSoAndTheScreenCloses() {
-        login(STUDENT);
-        SummaryActivity screen = start(SummaryActivity.class, new Intent().putExtra("application_type", "intern"));
+        SummaryActivity screen = open(STUDENT, SummaryActivity.class, "intern");
         assertEquals("当前没有正在进行的实习", toast());
         assertTrue(screen.isFinishing());
     }

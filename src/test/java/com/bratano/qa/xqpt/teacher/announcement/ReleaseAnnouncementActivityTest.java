@@ -8,12 +8,12 @@ import com.bratano.qa.xqpt.AppCase;
 import com.bratano.qa.xqpt.R;
 import com.bratano.qa.xqpt.common.activity.DetailsActivity;
 import com.bratano.qa.xqpt.common.activity.MainActivity;
+import com.bratano.qa.xqpt.common.fragment.IndexFragment;
 import com.bratano.qa.xqpt.student.announcement.StuAnnouncementActivity;
 
 import org.junit.Test;
 
 import static com.bratano.qa.xqpt.common.fragment.IndexFragmentTest.badge;
-import static com.bratano.qa.xqpt.common.fragment.IndexFragmentTest.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,7 +39,7 @@ public class ReleaseAnnouncementActivityTest extends AppCase {
     @Test
     public void theTeacherPublishesToAClassWhoseStudentGetsTheCountTheListAndTheDetail() {
         MainActivity main = login(TEACHER);
-        home(main).getView().findViewById(R.id.rl_1).performClick();
+        shownTab(main, IndexFragment.class).getView().findViewById(R.id.rl_1).performClick();
         TeaAnnouncementActivity list = start(TeaAnnouncementActivity.class, next(main));
         assertEquals(3, rows(list));
         list.findViewById(R.id.tv_right).performClick();
@@ -54,7 +54,7 @@ public class ReleaseAnnouncementActivityTest extends AppCase {
 
         main = login("13800000004");
         assertEquals("1", badge(main, R.id.tv_round_1).getText().toString());
-        home(main).getView().findViewById(R.id.rl_1).performClick();
+        shownTab(main, IndexFragment.class).getView().findViewById(R.id.rl_1).performClick();
         StuAnnouncementActivity students = start(StuAnnouncementActivity.class, next(main));
         assertEquals(2, rows(students));
         tapTitle(students, R.id.rv_announcement, 0);
@@ -66,8 +66,7 @@ public class ReleaseAnnouncementActivityTest extends AppCase {
 
     @Test
     public void anAnnouncementWithoutTitleIsRefused() {
-        login(TEACHER);
-        ReleaseAnnouncementActivity release = start(ReleaseAnnouncementActivity.class);
+        ReleaseAnnouncementActivity release = open(TEACHER, ReleaseAnnouncementActivity.class);
         release(release, " ", "6月底前完成实习单位考核表。", 0);
         assertEquals("请输入标题", toast());
         assertFalse(release.isFinishing());

@@ -1,6 +1,5 @@
 package com.bratano.qa.xqpt.teacher.application;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.bratano.qa.xqpt.R;
@@ -19,8 +18,7 @@ public class JobApprovalActivityTest extends JobCase {
     @Test
     public void theTeacherApprovesAPendingApplicationAndItBecomesTheStudentsInternship() {
         applyFor(1);
-        login(TEACHER);
-        JobApprovalActivity screen = start(JobApprovalActivity.class, new Intent().putExtra("application_type", "approval"));
+        JobApprovalActivity screen = open(TEACHER, JobApprovalActivity.class, "approval");
         View row = row(screen, R.id.rv_job_approval_list, 0);
         assertEquals("张三", text(row, R.id.tv_student_name));
         assertEquals("实习申请", text(row, R.id.tv_approval_type));
@@ -35,7 +33,7 @@ public class JobApprovalActivityTest extends JobCase {
         assertEquals("选择状态：通过", text(screen, R.id.tv_status));
         assertEquals("通过", text(row(screen, R.id.rv_job_approval_list, 0), R.id.tv_job_status));
 
-        JobChangeActivity change = changeScreen("change");
+        JobChangeActivity change = open(STUDENT, JobChangeActivity.class, "change");
         assertEquals("公司名称：杭州云帆科技有限公司", text(change, R.id.tv_company_name));
         assertEquals("岗位名称：Java开发实习生", text(change, R.id.tv_job_name));
     }
@@ -45,7 +43,7 @@ public class JobApprovalActivityTest extends JobCase {
         applyFor(1);
         approveFirst("approval");
 
-        JobChangeActivity change = changeScreen("change");
+        JobChangeActivity change = open(STUDENT, JobChangeActivity.class, "change");
         change.findViewById(R.id.tv_change_or_stop).performClick();
         JobListActivity list = start(JobListActivity.class, next(change));
         tapRow(list, R.id.rv_job_list, 2);
@@ -53,18 +51,17 @@ public class JobApprovalActivityTest extends JobCase {
         assertEquals("变更申请", text(post, R.id.tv_applicate));
         click(post.findViewById(R.id.tv_applicate));
         assertEquals("已申请", toast());
-        assertEquals("公司名称：杭州云帆科技有限公司", text(changeScreen("change"), R.id.tv_company_name));
+        assertEquals("公司名称：杭州云帆科技有限公司", text(open(STUDENT, JobChangeActivity.class, "change"), R.id.tv_company_name));
 
         JobApprovalActivity screen = approveFirst("change");
         assertEquals("已审核", toast());
         assertEquals("变更申请审批", text(screen, R.id.tv_title));
-        assertEquals("公司名称：绍兴鉴湖信息技术有限公司", text(changeScreen("change"), R.id.tv_company_name));
+        assertEquals("公司名称：绍兴鉴湖信息技术有限公司", text(open(STUDENT, JobChangeActivity.class, "change"), R.id.tv_company_name));
     }
 
     @Test
     public void theTeacherOpensAPostFromTheTitleBar() {
-        login(TEACHER);
-        JobApprovalActivity screen = start(JobApprovalActivity.class, new Intent().putExtra("application_type", "approval"));
+        JobApprovalActivity screen = open(TEACHER, JobApprovalActivity.class, "approval");
         screen.findViewById(R.id.tv_right).performClick();
         JobListActivity list = start(JobListActivity.class, next(screen));
         tapRow(list, R.id.rv_job_list, 0);

@@ -23,8 +23,7 @@ public class LeaveApprovalActivityTest extends AppCase {
     public void theTeacherNeedsAReasonToRefuseApprovesWithANoteAndTheStudentSeesIt() {
         login(STUDENT);
         applyForTwoDaysOfSickLeave();
-        login(TEACHER);
-        LeaveApprovalActivity approval = start(LeaveApprovalActivity.class);
+        LeaveApprovalActivity approval = open(TEACHER, LeaveApprovalActivity.class);
         assertEquals("未审批", status(approval, 0).getText().toString());
 
         click(row(approval, R.id.rv_leave, 0));
@@ -45,7 +44,6 @@ public class LeaveApprovalActivityTest extends AppCase {
         assertEquals("请勿重复审批", toast());
         assertEquals(latest, ShadowDialog.getLatestDialog());
 
-        login(STUDENT);
-        assertEquals("通过", status(start(StudentLeaveHistoryActivity.class), 0).getText().toString());
+        assertEquals("通过", status(open(STUDENT, StudentLeaveHistoryActivity.class), 0).getText().toString());
     }
 }

@@ -58,12 +58,6 @@ public class SignViewActivityTest extends AppCase {
                 "class_name", "软件技术1班", "content", "总结", "harvest", "计划", "feedback", "");
     }
 
-    /** The teacher's statistics screen of this type. */
-    private static SignViewActivity open(String type) {
-        login(TEACHER);
-        return start(SignViewActivity.class, new Intent().putExtra("application_type", type));
-    }
-
     private static String pie(SignViewActivity view) {
         StringBuilder out = new StringBuilder();
         for (PieEntry e : ((PieChart) view.findViewById(R.id.pie_sign)).getData().getDataSet().getEntries()) {
@@ -91,7 +85,7 @@ public class SignViewActivityTest extends AppCase {
         asStudent(STUDENT, false, "/signins", "student_name", "张三", "location_address", "星河科技园", "status", "正常");
         asStudent(LISI, true, "/signins", "student_name", "李四", "location_address", "云谷大厦", "status", "正常",
                 "signin_date", TODAY);
-        SignViewActivity view = open("学生签到查看");
+        SignViewActivity view = open(TEACHER, SignViewActivity.class, "学生签到查看");
         assertEquals("正常签到1 补签成功1 审核失败0 未提交1", pie(view));
         SignSummyActivity summary = all(view, SignSummyActivity.class);
         String[] expected = {"[张三]", "[李四]", "[]", "[王五]"};
@@ -104,7 +98,7 @@ public class SignViewActivityTest extends AppCase {
     @Test
     public void aDailyReportHandedInShowsInThePieAndTheTabs() {
         dailyReport();
-        SignViewActivity view = open("学生实习汇报");
+        SignViewActivity view = open(TEACHER, SignViewActivity.class, "学生实习汇报");
         assertEquals("正常提交1 补交0 未提交2", pie(view));
         ReportSummyActivity summary = all(view, ReportSummyActivity.class);
         RecyclerView done = tab(summary, 0, R.id.rv_report);
@@ -116,7 +110,7 @@ public class SignViewActivityTest extends AppCase {
     @Test
     public void aReviewNeedsAScoreAndThenShowsForTheTeacherAndTheStudent() {
         dailyReport();
-        ReportSummyActivity summary = all(open("学生实习汇报"), ReportSummyActivity.class);
+        ReportSummyActivity summary = all(open(TEACHER, SignViewActivity.class, "学生实习汇报"), ReportSummyActivity.class);
         RecyclerView done = tab(summary, 0, R.id.rv_report);
         done.getChildAt(0).performClick();
         Intent infoRequest = next(summary);
@@ -136,8 +130,7 @@ public class SignViewActivityTest extends AppCase {
         done = tab(summary, 0, R.id.rv_report);
         assertEquals(View.VISIBLE, done.getChildAt(0).findViewById(R.id.iv_status).getVisibility());
 
-        login(STUDENT);
-        ReportActivity reports = start(ReportActivity.class, new Intent().putExtra("application_type", "student"));
+        ReportActivity reports = open(STUDENT, ReportActivity.class, "student");
         tapRow(reports, R.id.rv_report, 0);
         info = start(ReportInfoActivity.class, next(reports));
         assertEquals("批阅内容：写得好", text(info, R.id.tv_comment_content));
@@ -146,13 +139,12 @@ public class SignViewActivityTest extends AppCase {
 
     @Test
     public void aRemindedStudentSeesItInTheToDoList() {
-        ReportSummyActivity summary = all(open("学生实习汇报"), ReportSummyActivity.class);
+        ReportSummyActivity summary = all(open(TEACHER, SignViewActivity.class, "学生实习汇报"), ReportSummyActivity.class);
         RecyclerView undo = tab(summary, 1, R.id.rv_report);
         assertEquals("李四", texts(undo, R.id.tv_name).get(1));
         click(undo.getChildAt(1));
         assertEquals("提醒成功", toast());
-        login(LISI);
-        UpcomingActivity todo = start(UpcomingActivity.class);
+        UpcomingActivity todo = open(LISI, UpcomingActivity.class);
         assertEquals(Arrays.asList("王老师提醒你提交" + TODAY + "的日报"), texts(todo.findViewById(R.id.rv_upcoming), R.id.tv_content));
         assertFalse(todo.findViewById(R.id.rl_empty_view).getVisibility() == View.VISIBLE);
     }
@@ -164,7 +156,7 @@ public class SignViewActivityTest extends AppCase {
                 "end_date", week.getEnd_data(), "student_name", "李四", "content", "总结", "harvest", "计划");
         asStudent(STUDENT, true, "/dailyReports", "report_date", day(-1),
                 "student_name", "张三", "content", "总结", "harvest", "计划");
-        SignViewActivity view = open("学生实习汇报");
+        SignViewActivity view = open(TEACHER, SignViewActivity.class, "学生实习汇报");
         view.findViewById(R.id.ll_type).performClick();
         choose(1);
         assertEquals("正常提交1 补交0 未提交2", pie(view));
