@@ -13,14 +13,11 @@ import static org.junit.Assert.assertTrue;
 public class LoginActivityTest extends AppCase {
 
     @Test
-    public void aStudentLogsInAndIsKeptAsAStudent() {
+    public void aStudentAndATeacherLogInAndAreKeptInTheirRolesWithATokenForLaterRequests() {
         login(STUDENT);
         assertNull(UserInfoUtil.getTeacherInfo(RuntimeEnvironment.getApplication()));
         assertEquals(1, UserInfoUtil.getStudentInfo(RuntimeEnvironment.getApplication()).getData().getUser().getId());
-    }
 
-    @Test
-    public void aTeacherLogsInWithATokenForLaterRequests() {
         login(TEACHER);
         assertTrue(UserInfoUtil.isTeacher(RuntimeEnvironment.getApplication()));
         assertEquals(201, UserInfoUtil.getTeacherInfo(RuntimeEnvironment.getApplication()).getData().getRole_date().getId());

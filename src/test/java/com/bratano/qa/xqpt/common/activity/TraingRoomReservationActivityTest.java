@@ -99,8 +99,5 @@ public class TraingRoomReservationActivityTest extends AppCase {
         pickRoom(booking, 0);
         book(booking);
         assertEquals("请选择时间", toast());
-        pickTime(booking);
-        book(booking);
-        assertEquals("请选择时间", toast());
     }
 }

@@ -25,14 +25,12 @@ public class ReleaseAnnouncementActivityTest extends AppCase {
         return ((RecyclerView) screen.findViewById(R.id.rv_announcement)).getAdapter().getItemCount();
     }
 
-    /** Fills the form (classRow: position in the class dialog, or -1 for none) and submits it. */
+    /** Fills the form, picks the class in row classRow of the class dialog and submits it. */
     static void release(ReleaseAnnouncementActivity release, String title, String content, int classRow) {
         type(release, R.id.et_title, title);
         type(release, R.id.et_content, content);
-        if (classRow >= 0) {
-            release.findViewById(R.id.tv_class).performClick();
-            choose(classRow);
-        }
+        release.findViewById(R.id.tv_class).performClick();
+        choose(classRow);
         click(release.findViewById(R.id.tv_submit));
     }
 
