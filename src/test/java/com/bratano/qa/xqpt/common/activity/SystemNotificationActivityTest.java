@@ -44,11 +44,10 @@ public class SystemNotificationActivityTest extends AppCase {
     public void theEditToggleShowsTheBatchBarAndARowSwipesOpenItsDeleteMenu() {
         SystemNotificationActivity notices = open();
         View right = notices.findViewById(R.id.tv_right);
-        right.performClick();
+        click(right);
         assertEquals("取消", text(notices, R.id.tv_right));
         assertEquals(View.VISIBLE, notices.findViewById(R.id.ll_notices).getVisibility());
-        shadowOf(Looper.getMainLooper()).idle();
-        right.performClick();
+        click(right);
         assertEquals("编辑", text(notices, R.id.tv_right));
         assertEquals(View.GONE, notices.findViewById(R.id.ll_notices).getVisibility());
 

@@ -6,7 +6,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -144,7 +143,7 @@ public class ContactFragmentTest extends AppCase {
         add.findViewById(R.id.btn_send).performClick();
         assertEquals("请输入对方账号", toast());
         assertTrue(received.isEmpty());
-        ((EditText) add.findViewById(R.id.et_account)).setText("13800000003");
+        type(add, R.id.et_account, "13800000003");
         add.findViewById(R.id.btn_send).performClick();
         assertEquals("[" + STUDENT + ":请求加你为好友]", received.toString());
         assertTrue(add.isFinishing());

@@ -1,7 +1,5 @@
 package com.bratano.qa.xqpt.student.application;
 
-import android.widget.EditText;
-
 import com.bratano.qa.xqpt.R;
 
 import org.junit.Test;
@@ -15,8 +13,8 @@ public class SummaryActivityTest extends JobCase {
     /** The seeded student opens the summary as the 实习总结 tile does and submits it. */
     public static SummaryActivity submitSummary(String experiences, String problems) {
         SummaryActivity screen = open(STUDENT, SummaryActivity.class, "intern");
-        ((EditText) screen.findViewById(R.id.et_summary_content0)).setText(experiences);
-        ((EditText) screen.findViewById(R.id.et_summary_content1)).setText(problems);
+        type(screen, R.id.et_summary_content0, experiences);
+        type(screen, R.id.et_summary_content1, problems);
         click(screen.findViewById(R.id.tv_push));
         return screen;
     }

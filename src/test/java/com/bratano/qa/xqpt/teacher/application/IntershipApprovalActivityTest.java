@@ -3,7 +3,6 @@ package com.bratano.qa.xqpt.teacher.application;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import com.bratano.qa.xqpt.R;
 import com.bratano.qa.xqpt.student.application.JobCase;
@@ -30,7 +29,7 @@ public class IntershipApprovalActivityTest extends JobCase {
     private static IntershipSummaryInfoAndApprovalActivity comment(String content) {
         IntershipSummaryInfoAndApprovalActivity info = start(IntershipSummaryInfoAndApprovalActivity.class,
                 new Intent().putExtra("summary_id", 1));
-        ((EditText) info.findViewById(R.id.et_summary_approval_content)).setText(content);
+        type(info, R.id.et_summary_approval_content, content);
         click(info.findViewById(R.id.tv_approval));
         return info;
     }
