@@ -2,7 +2,8 @@
  * Stand-in for the app's backend, which can't be had: a small working server on the JDK's
  * HttpServer. It keeps its data in memory, loaded from seed.json beside this file, and serves the
  * URLs of utils.Constants in the shapes that the app's beans read. Each area registers its routes
- * from its own *Routes class.
+ * from its own *Routes class. As the school's backend does, it makes each class's group in the
+ * messaging service (the Hyphenate stand-in), with the accounts the app logs in with (phones).
  */
 package server;
 
@@ -11,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.hyphenate.chat.EMService;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -26,6 +28,7 @@ import java.nio.file.Files;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -155,7 +158,7 @@ public class Server {
         return http.getAddress().getPort();
     }
 
-    /** Drops everything stored and loads the seed again. */
+    /** Drops everything stored, the messaging service's too, and loads the seed again. */
     public synchronized void reset() {
         try {
             db.load(JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject());
@@ -164,6 +167,15 @@ public class Server {
         }
         tokens.clear();
         files.clear();
+        EMService.reset();
+        for (JsonObject clazz : db.table("classes")) {
+            List<String> members = new ArrayList<>();
+            for (JsonObject student : AccountRoutes.studentsOf(this, Collections.singletonList(clazz.get("id").getAsString()))) {
+                members.add(student.get("phone").getAsString());
+            }
+            String owner = db.find("users", clazz.get("teacher_id").getAsInt()).get("phone").getAsString();
+            EMService.createGroup(owner, clazz.get("name").getAsString(), members.toArray(new String[0]));
+        }
     }
 
     /** Serves method on path ("/api/x/{id}"); token: the app sends its token header there. */

@@ -9,7 +9,7 @@ import com.hyphenate.EMCallBack;
 import com.hyphenate.exceptions.HyphenateException;
 
 public class EMClient {
-    private static EMClient instance;
+    static EMClient instance;
     private String currentUser;
     private final EMContactManager contactManager = new EMContactManager(this);
     private final EMGroupManager groupManager = new EMGroupManager(this);

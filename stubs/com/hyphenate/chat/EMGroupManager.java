@@ -7,7 +7,6 @@ package com.hyphenate.chat;
 import com.hyphenate.exceptions.HyphenateException;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 public class EMGroupManager {
@@ -32,12 +31,6 @@ public class EMGroupManager {
 
     /** Creates a group of the logged-in account and members. */
     public EMGroup createGroup(String groupName, String[] members) throws HyphenateException {
-        List<String> all = new ArrayList<>(Arrays.asList(members));
-        all.add(0, client.requireUser());
-        synchronized (EMService.class) {
-            EMGroup group = new EMGroup(String.valueOf(EMService.now()), groupName, all);
-            EMService.groups.add(group);
-            return group;
-        }
+        return EMService.createGroup(client.requireUser(), groupName, members);
     }
 }

@@ -4,11 +4,13 @@
  * accounts (an account comes into being at its first login, with that password), the contacts,
  * the open invitations, the groups and every account's conversations. An invitation reaches the
  * invited account's client at once when it is logged in, else at its next login. reset() makes it
- * a fresh, empty service.
+ * a fresh, empty service, and this device's client (EMClient.getInstance()) a new one, with no
+ * session and no listeners.
  */
 package com.hyphenate.chat;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -36,6 +38,16 @@ public class EMService {
         undelivered.clear();
         groups.clear();
         conversations.clear();
+        EMClient.instance = null;
+    }
+
+    /** Creates a group of owner and members (as the school's backend makes a class's group). */
+    public static synchronized EMGroup createGroup(String owner, String groupName, String[] members) {
+        List<String> all = new ArrayList<>(Arrays.asList(members));
+        all.add(0, owner);
+        EMGroup group = new EMGroup(String.valueOf(now()), groupName, all);
+        groups.add(group);
+        return group;
     }
 
     static Set<String> contactsOf(String account) {

@@ -12,12 +12,16 @@ import com.bratano.qa.xqpt.common.fragment.ApplicationFragment;
 import com.bratano.qa.xqpt.common.fragment.ContactFragment;
 import com.bratano.qa.xqpt.common.fragment.IndexFragment;
 import com.bratano.qa.xqpt.common.fragment.MineFragment;
+import com.hyphenate.EMMessageListener;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The main screen: a bottom navigation bar over the tabs.
+ * The main screen: a bottom navigation bar over the tabs. While it exists, a message received
+ * refreshes the home tab's conversations.
  */
 public class MainActivity extends Base2Activity implements BottomNavigationBar.OnTabSelectedListener {
     /** Set when the account has logged in on another device. */
@@ -26,6 +30,13 @@ public class MainActivity extends Base2Activity implements BottomNavigationBar.O
 
     private BottomNavigationBar mBottomBar;
     private final List<Fragment> mFragments = new ArrayList<>();
+    private IndexFragment mIndexFragment;
+    private final EMMessageListener mMessageListener = new EMMessageListener() {
+        @Override
+        public void onMessageReceived(List<EMMessage> messages) {
+            mIndexFragment.refresh();
+        }
+    };
 
     @Override
     protected int getLayoutId() {
@@ -35,13 +46,21 @@ public class MainActivity extends Base2Activity implements BottomNavigationBar.O
     @Override
     protected void initView(Bundle savedInstanceState) {
         mBottomBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
-        addTab(new IndexFragment(), R.mipmap.tab_home, R.string.home);
+        mIndexFragment = new IndexFragment();
+        addTab(mIndexFragment, R.mipmap.tab_home, R.string.home);
         addTab(new ApplicationFragment(), R.mipmap.tab_application, R.string.application);
         addTab(new ContactFragment(), R.mipmap.tab_contact, R.string.contact);
         addTab(new MineFragment(), R.mipmap.tab_mine, R.string.mine);
         mBottomBar.setTabSelectedListener(this);
         mBottomBar.initialise();
         onTabSelected(0);
+        EMClient.getInstance().chatManager().addMessageListener(mMessageListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EMClient.getInstance().chatManager().removeMessageListener(mMessageListener);
+        super.onDestroy();
     }
 
     private void addTab(Fragment fragment, int icon, int title) {

@@ -21,9 +21,7 @@ import com.hyphenate.EMCallBack;
 import com.hyphenate.EMContactListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
-import com.hyphenate.chat.EMService;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -46,11 +44,6 @@ public class ContactFragmentTest extends AppCase {
         public void onProgress(int progress, String status) {
         }
     };
-
-    @Before
-    public void freshMessagingService() {
-        EMService.reset();
-    }
 
     /** Another account on its own device, logged in with the app's rule (phone, user id). */
     static EMClient other(String phone) {
@@ -78,8 +71,20 @@ public class ContactFragmentTest extends AppCase {
         assertEquals("好友", ((TextView) tabs.getTabAt(1).getCustomView()).getText());
         ViewGroup content = (ViewGroup) contacts.getView().findViewById(R.id.ll_content);
         assertEquals(View.GONE, content.getChildAt(content.getChildCount() - 1).getVisibility());
-        View row = list(contacts.mGroupFragment).getView(0, null, (ViewGroup) contacts.mGroupFragment.getView());
-        assertTrue(text(row, R.id.tv_group_name).startsWith("实习一组\n"));
+        ListAdapter groups = list(contacts.mGroupFragment);
+        assertEquals(2, groups.getCount());
+        assertTrue(text(groups.getView(0, null, null), R.id.tv_group_name).startsWith("软件技术1班\n"));
+        assertTrue(text(groups.getView(1, null, null), R.id.tv_group_name).startsWith("实习一组\n"));
+    }
+
+    @Test
+    public void eachAccountSeesTheGroupsOfItsClasses() {
+        ListAdapter groups = list(openTab(login("13800000004"), R.string.contact, ContactFragment.class).mGroupFragment);
+        assertEquals(1, groups.getCount());
+        assertTrue(text(groups.getView(0, null, null), R.id.tv_group_name).startsWith("软件技术2班\n"));
+        groups = list(openTab(login(TEACHER), R.string.contact, ContactFragment.class).mGroupFragment);
+        assertEquals(2, groups.getCount());
+        assertTrue(text(groups.getView(0, null, null), R.id.tv_group_name).startsWith("软件技术1班\n"));
     }
 
     @Test
@@ -162,6 +167,20 @@ public class ContactFragmentTest extends AppCase {
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("13800000003", text(row, android.R.id.text1));
         assertEquals("下午开会", text(row, android.R.id.text2));
+    }
+
+    @Test
+    public void aMessageReceivedShowsAtTheTopOfTheHomeTabAtOnce() throws Exception {
+        other("13800000002").chatManager().sendMessage(EMMessage.createTxtSendMessage("你好", STUDENT));
+        MainActivity main = login(STUDENT);
+        ViewGroup frame = (ViewGroup) shownTab(main, IndexFragment.class).getView().findViewById(R.id.fr_fragment);
+        ListAdapter conversations = ((ListView) frame.getChildAt(0)).getAdapter();
+        assertEquals(1, conversations.getCount());
+
+        other("13800000003").chatManager().sendMessage(EMMessage.createTxtSendMessage("下午开会", STUDENT));
+        idle();
+        assertEquals(2, conversations.getCount());
+        assertEquals("下午开会", text(conversations.getView(0, null, frame), android.R.id.text2));
     }
 
     @Test
