@@ -1,6 +1,8 @@
 package com.bratano.qa.xqpt.student.application;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,7 +18,8 @@ import com.bratano.qa.xqpt.student.application.fragment.SignHistoryFragment;
 
 /**
  * 签到: the bottom bar switches between signing in and the history; each switch shows a new
- * fragment, so the history is loaded afresh.
+ * fragment, so the history is loaded afresh. Once the location permission that the sign-in
+ * fragment asks for is granted, a new one is shown so that it starts.
  */
 public class SignActivity extends Base2Activity implements BottomNavigationBar.OnTabSelectedListener {
 
@@ -47,6 +50,14 @@ public class SignActivity extends Base2Activity implements BottomNavigationBar.O
     @Override
     public void onTabSelected(int position) {
         showFragmentWithoutTag(R.id.fr_sign, position == 0 ? new SignFragment() : new SignHistoryFragment(), false);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            onTabSelected(0);
+        }
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.bratano.qa.xqpt.student.application;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -51,6 +52,23 @@ public class SignActivityTest extends AppCase {
         ((BottomNavigationBar) sign.findViewById(R.id.bar_sign)).selectTab(1);
         awaitHttp();
         return laidOut((RecyclerView) sign.findViewById(R.id.rv_sign_history));
+    }
+
+    @Test
+    public void withoutThePermissionTheScreenAsksAndStartsOnceItIsGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        sign = start(SignActivity.class);
+        assertEquals("", text(sign, R.id.tv_place));
+        String[] asked = shadowOf(sign).getLastRequestedPermission().requestedPermissions;
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked[0]);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        sign.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_GRANTED});
+        awaitHttp();
+        assertEquals("星河科技园", text(sign, R.id.tv_place));
+        assertEquals(day(0), text(sign, R.id.tv_time));
+        signIn();
+        assertEquals("已签到", text(sign, R.id.tv_sign));
     }
 
     @Test

@@ -156,8 +156,7 @@ public class SignFragment extends BaseFragment {
         if (ActivityCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && ActivityCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             // Only fine location is requested, and initView returns without starting the map,
-            // clock or status load, so nothing on this screen runs until the view is built again
-            // after a grant.
+            // clock or status load; SignActivity shows a new SignFragment after a grant.
             ActivityCompat.requestPermissions(getActivity(), new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_PERMISSION_REQUEST_CODE);
             return;
         }
