@@ -25,6 +25,16 @@ public class LoginActivityTest extends AppCase {
     }
 
     @Test
+    public void aRefusedTokenSendsTheUserBackToLoginAndClosesTheScreen() {
+        login(STUDENT);
+        server.tokens.clear();
+        TraingRoomListActivity screen = start(TraingRoomListActivity.class);
+        assertEquals("登录已失效，请重新登录", toast());
+        assertEquals(LoginActivity.class.getName(), next(screen).getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
     public void aWrongPasswordShowsTheServersRefusal() {
         LoginActivity login = login(STUDENT, "654321");
         assertNull(next(login));
