@@ -159,6 +159,7 @@ public class ContactFragmentTest extends AppCase {
         MainActivity main = login(STUDENT);
         other("13800000002").chatManager().sendMessage(EMMessage.createTxtSendMessage("你好", STUDENT));
         other("13800000003").chatManager().sendMessage(EMMessage.createTxtSendMessage("下午开会", STUDENT));
+        awaitHttp();
         ConversationListFragment conversations = new ConversationListFragment();
         main.getSupportFragmentManager().beginTransaction().add(R.id.fr_main, conversations).commitNow();
 
@@ -178,7 +179,7 @@ public class ContactFragmentTest extends AppCase {
         assertEquals(1, conversations.getCount());
 
         other("13800000003").chatManager().sendMessage(EMMessage.createTxtSendMessage("下午开会", STUDENT));
-        idle();
+        awaitHttp();
         assertEquals(2, conversations.getCount());
         assertEquals("下午开会", text(conversations.getView(0, null, frame), android.R.id.text2));
     }
