@@ -1,5 +1,6 @@
 package com.bratano.qa.xqpt.http;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -68,9 +69,8 @@ public class OkHttps {
     }
 
     /**
-     * Values are appended without URL encoding, and each pair starts with "&", so a URL ending in
-     * "?" becomes e.g. "a?&k=v&k2=v2". Only GET adds anything; otherwise the URL is returned
-     * unchanged.
+     * Values are URL encoded, and each pair starts with "&", so a URL ending in "?" becomes e.g.
+     * "a?&k=v&k2=v2". Only GET adds anything; otherwise the URL is returned unchanged.
      */
     private String withParamsUrl(String url, Map<String, String> params, boolean isGet) {
         if (isGet) {
@@ -81,7 +81,7 @@ public class OkHttps {
                 for (Map.Entry<String, String> entry : params.entrySet()) {
                     String key = entry.getKey();
                     String value = entry.getValue();
-                    url = url + "&" + key + "=" + value;
+                    url = url + "&" + key + "=" + Uri.encode(value);
                 }
             }
         }
@@ -188,14 +188,23 @@ public class OkHttps {
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
                     // The body is read once here; calling string() again on the same response
-                    // would fail.
-                    String s = response.body().string();
+                    // would fail. A read that breaks off is a transport failure.
+                    String s;
+                    try {
+                        s = response.body().string();
+                    } catch (IOException e) {
+                        callbackError(callBack, false, e.toString());
+                        return;
+                    }
                     try {
                         //自定义类
                         BaseReturnData baseReturnData = mGson.fromJson(s, BaseReturnData.class);
-                        // HTTP success still fails when the JSON code is not 200; the leading
-                        // space keeps a null message from being the whole text.
-                        if (baseReturnData.getCode() != 200) {//代表失败
+                        // An empty body is a failed response. HTTP success still fails when the
+                        // JSON code is not 200; the leading space keeps a null message from being
+                        // the whole text.
+                        if (baseReturnData == null) {
+                            callbackError(callBack, false, "response.error");
+                        } else if (baseReturnData.getCode() != 200) {//代表失败
                             callbackError(callBack, true," "+baseReturnData.getMessage());
                         } else { //200 代表成功
                             callbackSuccess(callBack, s);

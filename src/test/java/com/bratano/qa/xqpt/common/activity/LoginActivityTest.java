@@ -5,8 +5,10 @@ import com.bratano.qa.xqpt.utils.UserInfoUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -32,6 +34,15 @@ public class LoginActivityTest extends AppCase {
         assertEquals("登录已失效，请重新登录", toast());
         assertEquals(LoginActivity.class.getName(), next(screen).getComponent().getClassName());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void anEmptyAnswerClosesTheWaitDialogAndSaysTheResponseFailed() {
+        login(STUDENT);
+        server.files.put("/api/school/1/trainRooms", new byte[0]);
+        start(TraingRoomListActivity.class);
+        assertEquals("服务器响应失败", toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
