@@ -40,6 +40,7 @@ public class DetailsActivity extends BaseActivity {
                 ((TextView) findViewById(R.id.tv_source)).setText("来自：" + item.getSource());
                 ((TextView) findViewById(R.id.tv_time)).setText(StringUtil.transferLongToDate("yyyy/MM/dd HH:mm:ss", item.getCreate_time()));
                 ((TextView) findViewById(R.id.tv_content)).setText(item.getContent());
+                setResult(RESULT_OK);
             }
         }, true);
     }

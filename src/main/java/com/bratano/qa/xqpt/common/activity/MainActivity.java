@@ -46,6 +46,17 @@ public class MainActivity extends Base2Activity implements BottomNavigationBar.O
     @Override
     protected void initView(Bundle savedInstanceState) {
         mBottomBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
+        if (savedInstanceState != null) {
+            // The tabs that the manager restored after a recreation give way to the new ones before
+            // they make their views.
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                if (restored != null) {
+                    transaction.remove(restored);
+                }
+            }
+            transaction.commitNow();
+        }
         mIndexFragment = new IndexFragment();
         addTab(mIndexFragment, R.mipmap.tab_home, R.string.home);
         addTab(new ApplicationFragment(), R.mipmap.tab_application, R.string.application);

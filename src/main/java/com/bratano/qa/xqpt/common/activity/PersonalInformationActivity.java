@@ -577,11 +577,13 @@ public class PersonalInformationActivity extends BaseActivity {
             @Override
             public void onError(boolean requestEvent, String eMsg) {
                 super.onError(requestEvent, eMsg);
+                DialogUtil.hideProgressDialog(mProgressDialog);
             }
 
             @Override
             public void onResponse(String response) {
                 super.onResponse(response);
+                DialogUtil.hideProgressDialog(mProgressDialog);
                 Gson gson = new Gson();
                 AttachmentsData attachmentsData = gson.fromJson(response, AttachmentsData.class);
                 // Only the first returned attachment is used. Its public URL is saved into the
@@ -603,9 +605,6 @@ public class PersonalInformationActivity extends BaseActivity {
                 }
             }
         });
-        if (mProgressDialog != null && mProgressDialog.isShowing()) {
-            mProgressDialog.dismiss();
-        }
     }
 
     @Override

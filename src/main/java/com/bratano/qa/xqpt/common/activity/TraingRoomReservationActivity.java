@@ -101,7 +101,8 @@ public class TraingRoomReservationActivity extends BaseActivity {
 
     }
 
-    private void setTimePicker() {
+    /** day becomes the booking's date only when its hours are confirmed. */
+    private void setTimePicker(final String day) {
         final List<TimeChooseBean> timelist = new ArrayList<>();
         //新建数据并写入对应时间段
         int i = 9;
@@ -127,6 +128,7 @@ public class TraingRoomReservationActivity extends BaseActivity {
             public void onPositive() {
                 // Rewrites the label from scratch: the date on the first line, then each checked
                 // slot, e.g. "9:00-10:00  10:00-11:00  ".
+                time_date = day;
                 tvTime.setText(time_date + "\n");
                 timeInfo.clear();
                 for (int j = 0; j < booleans.length; j++) {
@@ -149,10 +151,9 @@ public class TraingRoomReservationActivity extends BaseActivity {
             @Override
             public void onTimeSelect(Date date, View v) {
                 SimpleDateFormat dateformat = new SimpleDateFormat("yyyy-MM-dd");
-                time_date = dateformat.format(date);
-                // The hour dialog opens only after a date is picked, which keeps time_date set for
-                // reservationTR.
-                setTimePicker();
+                // The hour dialog opens only after a date is picked; a cancelled one keeps the
+                // date and hours chosen before.
+                setTimePicker(dateformat.format(date));
             }
         }).build();
 

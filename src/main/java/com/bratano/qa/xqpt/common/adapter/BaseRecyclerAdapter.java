@@ -112,8 +112,7 @@ public class BaseRecyclerAdapter<VH extends BaseRecyclerAdapter.BaseViewHolder, 
 
     public void removeAll() {
         mDatas.clear();
-        // No immediate notify is sent, so the view shows old rows for half a second while the data
-        // is already empty.
+        notifyDataSetChanged();
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -124,12 +123,6 @@ public class BaseRecyclerAdapter<VH extends BaseRecyclerAdapter.BaseViewHolder, 
 
     public void replace(int position, final T item) {
         mDatas.remove(position);
-        // For any position above 0 the new item goes one slot earlier: replacing at 3 in five
-        // items removes index 3, then inserts at 2.
-        if (position != 0) {
-            position = position - 1;
-        }
-
         mDatas.add(position, item);
         notifyDataSetChanged();
     }

@@ -36,11 +36,13 @@ public class GroupAdapter extends ArrayAdapter<EMGroup> {
             convertView = inflater.inflate(R.layout.em_row_group, parent, false);
         }
 
-        // Rows for groups with no name keep whatever text a recycled view last showed.
+        // Rows for groups with no name are left blank, not with what a recycled view last showed.
+        TextView textView = (TextView) convertView.findViewById(R.id.tv_group_name);
         if (getItem(position) != null && getItem(position).getGroupName() != null) {
-            TextView textView = (TextView) convertView.findViewById(R.id.tv_group_name);
             // Name and group id are shown on two lines.
             textView.setText(getItem(position).getGroupName() + "\n" + getItem(position).getGroupId());
+        } else {
+            textView.setText("");
         }
 
         return convertView;

@@ -49,12 +49,13 @@ public class AnnouncementFragment extends BaseFragment {
     private SwipeItemClickListener mItemClickListener = new SwipeItemClickListener() {
         @Override
         public void onItemClick(View itemView, int position) {
-            // DetailsActivity gets TAG as its type plus the item id. position indexes the
-            // adapter's items, so it must match the rows on screen.
+            // DetailsActivity gets TAG as its type plus the item id, and its result comes back
+            // under request code 1. position indexes the adapter's items, so it must match the
+            // rows on screen.
             Intent intent = new Intent(AnnouncementFragment.this.getActivity(), DetailsActivity.class);
             intent.putExtra(Constants.INTENT_TYPE, TAG);
             intent.putExtra("id", ((AnnouncementData.Announcement) mAdapter.getItems().get(position)).getId());
-            AnnouncementFragment.this.startActivity(intent);
+            AnnouncementFragment.this.startActivityForResult(intent, 1);
         }
     };
 

@@ -37,14 +37,15 @@ public class ApplicationFragment extends BaseFragment {
 
     /**
      * Each child is added at most once per instance. The null checks stop repeated initView calls
-     * from stacking duplicate fragments. A role other than the two constants adds nothing.
+     * from stacking duplicate fragments, and replace drops a child the manager restored after a
+     * recreation. A role other than the two constants adds nothing.
      */
     private void initFragment(String role) {
         if (role.equals(Constants.ROLE_TEACHER)) {
             if (null == mTeaApplicationFragment) {
                 mTeaApplicationFragment = new TeaApplicationFragment();
                 getChildFragmentManager().beginTransaction()
-                        .add(R.id.fr_application_fragment, mTeaApplicationFragment)
+                        .replace(R.id.fr_application_fragment, mTeaApplicationFragment)
                         .commit();
             }
         } else {
@@ -52,7 +53,7 @@ public class ApplicationFragment extends BaseFragment {
                 if (null == mStuApplicationFragment) {
                     mStuApplicationFragment = new StuApplicationFragment();
                     getChildFragmentManager().beginTransaction()
-                            .add(R.id.fr_application_fragment, mStuApplicationFragment)
+                            .replace(R.id.fr_application_fragment, mStuApplicationFragment)
                             .commit();
                 }
             }

@@ -131,7 +131,7 @@ public class ContactFragment extends EaseContactListFragment {
         mFriendsFragment.setArguments(arg);
         mTabViews.add(new TabItemView(mFriendsFragment, R.string.friends));
 
-        mAdapter = new ScrollPagerAdapter(getActivity(), getFragmentManager(), mTabViews);
+        mAdapter = new ScrollPagerAdapter(getActivity(), getChildFragmentManager(), mTabViews);
         mViewPager.setAdapter(mAdapter);
         mTabLayout.setupWithViewPager(mViewPager);
         // Custom tab views are set after setupWithViewPager, since that call creates the tabs from

@@ -128,7 +128,7 @@ public class IndexFragment extends Fragment {
     private void initConversationFragment() {
         if (conversationListFragment == null) {
             conversationListFragment = new ConversationListFragment();
-            getChildFragmentManager().beginTransaction().add(R.id.fr_fragment, conversationListFragment).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.fr_fragment, conversationListFragment).commit();
         }
     }
 

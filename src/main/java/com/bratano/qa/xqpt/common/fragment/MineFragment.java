@@ -5,6 +5,7 @@ import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -90,6 +91,9 @@ public class MineFragment extends BaseFragment {
             case R.id.ll_new_account_guide:
                 intent = new Intent(getActivity(), NewAccountGuideActivity.class);
                 startActivity(intent);
+                break;
+            case R.id.ll_call_service:
+                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mTvService.getText())));
                 break;
             case R.id.ll_news_set:
                 if (mNotifySwitch.isSwitchOpen()) {

@@ -1,6 +1,7 @@
 package com.bratano.qa.xqpt.common.activity;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
@@ -8,6 +9,7 @@ import com.bratano.qa.xqpt.AppCase;
 import com.bratano.qa.xqpt.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,6 +91,19 @@ public class TraingRoomReservationActivityTest extends AppCase {
         pickRoom(other, 1);
         book(other);
         assertEquals("申请成功", toast());
+    }
+
+    @Test
+    public void anotherDateWhoseHourDialogIsCancelledLeavesTheChosenDayAndHours() {
+        TraingRoomReservationActivity student = open(STUDENT, TraingRoomReservationActivity.class);
+        pickRoom(student, 0);
+        pickTime(student, 0);
+        student.findViewById(R.id.tv_tr_time).performClick();
+        pickDate(2030, 0, 16);
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
+        book(student);
+        assertEquals("2030-01-15\n9:00-10:00  ", text(student, R.id.tv_tr_time));
+        assertEquals("软件开发实训室 9:00-10:00 01-15;", history(student));
     }
 
     @Test

@@ -100,4 +100,18 @@ public class ApplicationFragmentTest extends AppCase {
         awaitHttp();
         assertEquals("000000000000", dots(tiles(main)));
     }
+
+    @Test
+    public void aRecreatedMainScreenShowsEachTabPageOnce() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next(login(STUDENT, PASSWORD))).setup();
+        awaitHttp();
+        openTab(controller.get(), R.string.contact, ContactFragment.class);
+        tiles(controller.get());
+        controller.recreate();
+        awaitHttp();
+        MainActivity main = controller.get();
+        assertEquals(1, ((ViewGroup) main.findViewById(R.id.fr_main)).getChildCount());
+        assertEquals(1, ((ViewGroup) shownTab(main, IndexFragment.class).getView().findViewById(R.id.fr_fragment)).getChildCount());
+        assertEquals("ReportActivity student", opened(main, tiles(main).subList(0, 1)).trim());
+    }
 }

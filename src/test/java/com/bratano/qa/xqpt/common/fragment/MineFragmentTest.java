@@ -1,6 +1,7 @@
 package com.bratano.qa.xqpt.common.fragment;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -59,6 +60,8 @@ public class MineFragmentTest extends AppCase {
         assertEquals(View.GONE, mine.findViewById(R.id.ll_view_student).getVisibility());
         click(mine.findViewById(R.id.ll_new_account_guide));
         assertEquals(NewAccountGuideActivity.class.getName(), next(main).getComponent().getClassName());
+        click(mine.findViewById(R.id.ll_call_service));
+        assertEquals(Intent.ACTION_DIAL, next(main).getAction());
         mine.findViewById(R.id.ll_mine).performClick();
         PersonalInformationActivity info = start(PersonalInformationActivity.class, next(main));
         assertEquals("信息工程学院 讲师", text(info, R.id.et_organization) + " " + text(info, R.id.et_school_role));

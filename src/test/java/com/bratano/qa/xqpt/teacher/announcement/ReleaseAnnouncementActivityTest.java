@@ -56,10 +56,15 @@ public class ReleaseAnnouncementActivityTest extends AppCase {
         StuAnnouncementActivity students = start(StuAnnouncementActivity.class, next(main));
         assertEquals(2, rows(students));
         tapTitle(students, R.id.rv_announcement, 0);
-        DetailsActivity detail = start(DetailsActivity.class, next(students));
+        intent = next(students);
+        DetailsActivity detail = start(DetailsActivity.class, intent);
         assertEquals("顶岗实习考核安排", text(detail, R.id.tv_detail_title));
         assertEquals("来自：王老师", text(detail, R.id.tv_source));
         assertEquals("6月底前完成实习单位考核表。", text(detail, R.id.tv_content));
+        server.db.insert("announcements", server.db.find("announcements", 4).deepCopy());
+        shadowOf(students).receiveResult(intent, shadowOf(detail).getResultCode(), null);
+        awaitHttp();
+        assertEquals(3, rows(students));
     }
 
     @Test
