@@ -285,10 +285,14 @@ public class JobChangeActivity extends Base2Activity {
     }
 
     /**
-     * Shows a dialog asking for the reason to end the current job. The request is sent only when a
-     * non-blank reason is given.
+     * Shows a dialog asking for the reason to end the current job, once getNowJob has found it. The
+     * request is sent only when a non-blank reason is given.
      */
     private void finishJob() {
+        if (nowJob == null) {
+            ToastUtil.showToast(this, "当前没有正在进行的实习");
+            return;
+        }
         View view = LayoutInflater.from(this).inflate(R.layout.layout_dia_input_finashjob_description, null);
         TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
         EditText et_content = (EditText) view.findViewById(R.id.et_content);

@@ -163,9 +163,12 @@ public class JobInfomationActivity extends BaseActivity {
 
     //申请变更实习
     private void pushChangeApproval() {
+        // nowJob is only set once getNowJob succeeds with a non-empty list.
+        if (nowJob == null) {
+            ToastUtil.showToast(this, "当前没有正在进行的实习");
+            return;
+        }
         int id = UserInfoUtil.getStudentInfo(this).getData().getUser().getId();
-        // nowJob is only set once getNowJob succeeds with a non-empty list; tapping before that
-        // reply arrives throws a NullPointerException here.
         String url = Constants.URL_STUDENT + id + "/stuApplyJob/"+ nowJob.getId()+"/change";
         Map<String, String> params = new HashMap<>();
         params.put("live_school", "true");

@@ -154,6 +154,10 @@ public class SummaryActivity extends BaseActivity {
      * 实习总结新建
      */
     private void createSummary(String experiences,String problems) {
+        if (nowJob == null) {
+            ToastUtil.showToast(this, "当前没有正在进行的实习");
+            return;
+        }
 
         int studentId = UserInfoUtil.getStudentInfo(this).getData().getUser().getId();
 

@@ -1,5 +1,6 @@
 package com.bratano.qa.xqpt.student.application;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -46,6 +47,16 @@ public class JobChangeActivityTest extends JobCase {
         JobChangeActivity change = open(STUDENT, JobChangeActivity.class, "change");
         assertEquals("当前没有正在进行的实习", toast());
         assertTrue(change.isFinishing());
+    }
+
+    @Test
+    public void anEndOrAChangeWhileTheCurrentInternshipIsUnknownIsNotSent() {
+        server.files.put("/api/school/1/stuApplyJobs", new byte[0]);
+        click(open(STUDENT, JobChangeActivity.class, "stop").findViewById(R.id.tv_change_or_stop));
+        assertEquals("当前没有正在进行的实习", toast());
+        Intent intent = new Intent().putExtra("jobId", 2).putExtra("application_type", "change");
+        click(start(JobInfomationActivity.class, intent).findViewById(R.id.tv_applicate));
+        assertEquals("当前没有正在进行的实习", toast());
     }
 
     @Test

@@ -11,11 +11,14 @@ import android.widget.ListView;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.bratano.qa.xqpt.AppCase;
 import com.bratano.qa.xqpt.R;
+import com.bratano.qa.xqpt.student.application.fragment.SignFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -72,6 +75,16 @@ public class SignActivityTest extends AppCase {
     }
 
     @Test
+    public void leavingTheSignTabStopsItsClock() throws Exception {
+        Field clock = SignFragment.class.getDeclaredField("mTimeThread");
+        clock.setAccessible(true);
+        Thread thread = (Thread) clock.get(sign.getSupportFragmentManager().findFragmentById(R.id.fr_sign));
+        history();
+        thread.join(5000);
+        assertFalse(thread.isAlive());
+    }
+
+    @Test
     public void theSignScreenNamesTheNearestPlaceOfTheLocation() {
         assertEquals("星河科技园", text(sign, R.id.tv_place));
         System.setProperty("xqpt.location", "30.5,120.5");
@@ -84,6 +97,9 @@ public class SignActivityTest extends AppCase {
         signIn();
         assertEquals("已签到", text(sign, R.id.tv_sign));
         assertFalse(sign.findViewById(R.id.ll_sign).isClickable());
+        pick(2);
+        pick(0);
+        assertEquals("已签到", text(sign, R.id.tv_sign));
         RecyclerView rows = history();
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("星河科技园", text(rows.getChildAt(0), R.id.tv_sign_place));

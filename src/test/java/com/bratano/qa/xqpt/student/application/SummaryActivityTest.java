@@ -42,4 +42,11 @@ public class SummaryActivityTest extends JobCase {
         assertEquals("当前没有正在进行的实习", toast());
         assertTrue(screen.isFinishing());
     }
+
+    @Test
+    public void aSummaryWhileTheCurrentInternshipIsUnknownIsNotSent() {
+        server.files.put("/api/school/1/stuApplyJobs", new byte[0]);
+        submitSummary("熟悉了Java开发流程", "沟通不够主动");
+        assertEquals("当前没有正在进行的实习", toast());
+    }
 }

@@ -47,6 +47,7 @@ import com.bratano.qa.xqpt.student.application.PlaceListActicity;
 import com.bratano.qa.xqpt.student.bean.reponse.SignInBean;
 import com.bratano.qa.xqpt.student.bean.reponse.SignStatusBean;
 import com.bratano.qa.xqpt.utils.Constants;
+import com.bratano.qa.xqpt.utils.ToastUtil;
 import com.bratano.qa.xqpt.utils.UserInfoUtil;
 
 import java.io.File;
@@ -117,14 +118,14 @@ public class SignFragment extends BaseFragment {
                         // differs from today, so picking today again switches the button back to a
                         // normal sign-in.
                         isToday = true;
+                        // The button is re-enabled before getStatus because that call only ever
+                        // disables it; without this, a day already signed would leave it locked
+                        // for every later date. Today's status is loaded again too.
+                        llSign.setClickable(true);
+                        llSign.setBackgroundResource(R.drawable.bg_sign_button);
+                        tvSign.setText("签到");
+                        getStatus(format);
                         if(!format.equals(getToday(false))){
-                            // The button is re-enabled before getStatus because that call only
-                            // ever disables it; without this, a day already signed would leave it
-                            // locked for every later date.
-                            llSign.setClickable(true);
-                            llSign.setBackgroundResource(R.drawable.bg_sign_button);
-                            tvSign.setText("签到");
-                            getStatus(format);
                             isToday=false;
                         }
                     }
@@ -132,8 +133,12 @@ public class SignFragment extends BaseFragment {
                 pvTime.show();
                 break;
             case R.id.ll_sign:
-                // The flag set by the date picker decides between a POST for today and a PUT
-                // carrying the picked date.
+                // Nothing is sent before the first fix. The flag set by the date picker decides
+                // between a POST for today and a PUT carrying the picked date.
+                if (lat == null) {
+                    ToastUtil.showToast(getContext(), "未获取到位置信息");
+                    return;
+                }
                 if(isToday){
                     signin();
                 }else{
@@ -161,9 +166,9 @@ public class SignFragment extends BaseFragment {
             return;
         }
 
-        // The clock thread loops forever and is never stopped, so each call to initView adds
-        // another thread posting to mHandler.
-        new TimeThread().start();
+        // The clock thread runs until onDestroy interrupts it.
+        mTimeThread = new TimeThread();
+        mTimeThread.start();
         initMap();
         initAmap();
         long time=System.currentTimeMillis();
@@ -247,9 +252,8 @@ public class SignFragment extends BaseFragment {
     private class MyLocationListener implements BDLocationListener {
         @Override
         public void onReceiveLocation(BDLocation location) {
-            // lat, lng and place stay null until the first fix; the place list extras and the
-            // sign-in requests read them, and a sign-in sent before then posts "null,null" as its
-            // coordinate.
+            // lat, lng and place stay null until the first fix; the place list extras read them,
+            // and the sign-in button sends nothing before then.
             lat = location.getLatitude();
             lng = location.getLongitude();
             // The building name is a first guess for place; getList replaces it with the first
@@ -416,6 +420,9 @@ public class SignFragment extends BaseFragment {
         if (mLocationClient != null) {
             mLocationClient.stop();
         }
+        if (mTimeThread != null) {
+            mTimeThread.interrupt();
+        }
         super.onDestroy();
     }
 
@@ -456,6 +463,8 @@ public class SignFragment extends BaseFragment {
         }
     }
 
+    private TimeThread mTimeThread;
+
     public class TimeThread extends Thread {
         @Override
         public void run() {
@@ -469,7 +478,7 @@ public class SignFragment extends BaseFragment {
                     msg.what = 1;  //消息(一个整型值)
                     mHandler.sendMessage(msg);// 每隔1秒发送一个msg给mHandler
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    return;
                 }
             } while (true);
         }

@@ -78,8 +78,8 @@ public class SignHistoryFragment extends BaseFragment {
                     // An empty list or a code other than 200 leaves the empty view showing.
                     if(signHistoryBean.getData().size()!=0){
                         rl_empty_view.setVisibility(View.GONE);
-                        // Appends without clearing, so calling initData a second time would show
-                        // each record twice.
+                        // Replaces the records, so calling initData a second time shows each once.
+                        dataList.clear();
                         dataList.addAll(signHistoryBean.getData());
                         adapter.notifyDataSetChanged();
                     }
