@@ -39,16 +39,18 @@ public class ReportApprovalAdapter extends RecyclerView.Adapter<ReportApprovalAd
         holder.tv_class_name.setText(bean.getClassName());
         holder.tv_last_time.setText("最近提交："+bean.getLastTime());
         holder.tv_put_num.setText("提交篇数："+bean.getPutNum());
-        // Visibility is set only on some branches, so a recycled row can keep state from a
-        // previous item; for example a row reused after a not-submitted item keeps its last-time
-        // line hidden.
+        // Each branch sets the visibility of every view the other one changes, so a recycled row
+        // keeps no state from a previous item.
         if(bean.isDone()){//是否提交
+            holder.tv_last_time.setVisibility(View.VISIBLE);
+            holder.tv_remind.setVisibility(View.GONE);
             if (bean.isApproval()){//是否已审批
                 holder.iv_status.setVisibility(View.VISIBLE);
             }else {
                 holder.iv_status.setVisibility(View.GONE);
             }
         }else {
+            holder.iv_status.setVisibility(View.GONE);
             // INVISIBLE keeps the line's space so the row height stays the same.
             holder.tv_last_time.setVisibility(View.INVISIBLE);
             holder.tv_remind.setVisibility(View.VISIBLE);

@@ -37,9 +37,12 @@ public class SignSummyAdapter extends RecyclerView.Adapter<SignSummyAdapter.MyVi
     public void onBindViewHolder(MyViewHolder holder, int position) {
         SignSummyCustomBean dataBean = dataList.get(position);
         holder.tv_name.setText(dataBean.getStudent_name());
-        // Views hidden in the type 3 branch are never made visible again here, so a recycled row
-        // can stay hidden for a later normal record.
+        // Views hidden in the type 3 branch are shown again for a normal record, so a recycled
+        // row does not stay hidden.
         if (dataBean.getType() != 3) {
+            holder.tv_sign_time.setVisibility(View.VISIBLE);
+            holder.tv_sign_status.setVisibility(View.VISIBLE);
+            holder.tv_sign_adress.setVisibility(View.VISIBLE);
             holder.tv_sign_status.setText(dataBean.getStatus());
             holder.tv_sign_adress.setText(dataBean.getLocation_address());
 

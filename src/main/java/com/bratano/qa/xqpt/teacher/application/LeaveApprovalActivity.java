@@ -92,9 +92,6 @@ public class LeaveApprovalActivity extends Base2Activity {
     }
 
     private void getLeaveApprovalList() {
-        // Cleared when the request starts, so the response replaces rows instead of appending to
-        // old ones.
-        dataList.clear();
         // The school id comes from getUser, while the teacher id comes from getTeacherInfo.
         int school_id = UserInfoUtil.getUser(LeaveApprovalActivity.this).getData().getUser().getSchool_id();
         int id = UserInfoUtil.getTeacherInfo(LeaveApprovalActivity.this).getData().getUser().getId();
@@ -112,8 +109,8 @@ public class LeaveApprovalActivity extends Base2Activity {
                 super.onResponse(response);
 
                 LeaveApprovalBean bean = new Gson().fromJson(response, LeaveApprovalBean.class);
-                // Empty data shows the empty view. Either way, rows are appended to the list
-                // cleared before the request.
+                // Empty data shows the empty view. Either way, the answer's rows replace the old
+                // ones, which stay shown until it comes.
                 if (bean.getData().size() == 0) {
                     rl_empty_view.setVisibility(View.VISIBLE);
 
@@ -121,6 +118,7 @@ public class LeaveApprovalActivity extends Base2Activity {
                     rl_empty_view.setVisibility(View.GONE);
 
                 }
+                dataList.clear();
                 dataList.addAll(bean.getData());
                 adapter.notifyDataSetChanged();
             }

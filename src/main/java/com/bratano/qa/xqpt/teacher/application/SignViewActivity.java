@@ -196,7 +196,10 @@ public class SignViewActivity extends BaseActivity {
                         intent.putExtra("classId", classId);
                         break;
                 }
-                this.startActivity(intent);
+                // The review and plan types have no list screen, so nothing is started for them.
+                if (intent.getComponent() != null) {
+                    this.startActivity(intent);
+                }
                 break;
             case R.id.tv_back:
                 this.finish();
