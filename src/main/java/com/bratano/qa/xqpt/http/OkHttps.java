@@ -62,8 +62,7 @@ public class OkHttps {
         // each call.
         Request request = buildRequest(url, null, HttpMethodType.GET, hasToken);
         if (params != null) {
-            String urlBuilder = withParamsUrl(url, params, true);
-            request = buildRequest(urlBuilder, null, HttpMethodType.GET, hasToken);
+            request = buildRequest(withParamsUrl(url, params, true), null, HttpMethodType.GET, hasToken);
         }
         allRequest(request, callBack);
     }
@@ -92,16 +91,16 @@ public class OkHttps {
         allRequest(buildRequest(url, params, HttpMethodType.POST, hasToken), callBack);
     }
 
-    public void postImage(String name,String target_type,String target_id, File file, OkHttpCallBack callBack) {
+    public void postImage(String schoolId,String target_type,String target_id, File file, OkHttpCallBack callBack) {
         RequestBody requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("target_type", target_type)
                 .addFormDataPart("target_id",target_id)
                 .addFormDataPart("token", UserInfoUtil.getToken(XqptApplication.getContext()))
                 .addFormDataPart("file", file.getName(),RequestBody.create(MediaType.parse("image/png"), file))
                 .build();
-        // Fills the "school_id" placeholder of the upload URL with name; the token travels in the
+        // Fills the "school_id" placeholder of the upload URL with schoolId; the token travels in the
         // form body, not a header.
-        String upUrl = StringUtil.updateStr(Constants.URL_POST_IMAGE,"school_id",name);
+        String upUrl = StringUtil.updateStr(Constants.URL_POST_IMAGE,"school_id",schoolId);
         Request request = new Request.Builder()
                 .url(upUrl)
                 .post(requestBody)

@@ -14,7 +14,7 @@ public class TabItemView {
         this.nameResource = nameResource;
     }
 
-    public Fragment getFragmentClass() {
+    public Fragment getFragment() {
         return fragment;
     }
 

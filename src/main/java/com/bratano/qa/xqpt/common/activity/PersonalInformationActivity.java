@@ -345,7 +345,7 @@ public class PersonalInformationActivity extends BaseActivity {
     }
 
     private void showAddressSelectPop(final int id) {
-        OptionsPickerView pvNoLinkOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // The three lists are indexed in parallel as [province][city][area], so the picker
@@ -371,8 +371,8 @@ public class PersonalInformationActivity extends BaseActivity {
                 .build();
         // These lists are filled on a background thread by initProvinceData. If they are still
         // empty, the picker shows no rows.
-        pvNoLinkOptions.setPicker(options1Items, options2Items, options3Items);//三级选择器
-        pvNoLinkOptions.show();
+        pvOptions.setPicker(options1Items, options2Items, options3Items);//三级选择器
+        pvOptions.show();
     }
 
 

@@ -152,11 +152,11 @@ public class SystemNotificationActivity extends BaseActivity {
             // 左侧还是右侧菜单：
             int direction = menuBridge.getDirection();
             // Item在Adapter中的Position：
-            int menuPosition = menuBridge.getAdapterPosition();
+            int adapterPosition = menuBridge.getAdapterPosition();
             // 菜单在Item中的Position：
-            int position = menuBridge.getPosition();
+            int menuPosition = menuBridge.getPosition();
             if (direction== SwipeMenuRecyclerView.RIGHT_DIRECTION) {//滑动右侧
-                ToastUtil.showShortToast(SystemNotificationActivity.this,"list第" + menuPosition + "to remove");
+                ToastUtil.showShortToast(SystemNotificationActivity.this,"list第" + adapterPosition + "to remove");
             }
 
         }

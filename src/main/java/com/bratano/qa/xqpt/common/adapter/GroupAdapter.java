@@ -19,15 +19,15 @@ import java.util.List;
 public class GroupAdapter extends ArrayAdapter<EMGroup> {
 
     private LayoutInflater inflater;
-    private int mFlag;
+    private int mResource;
 
     /**
-     * The resource id is kept in mFlag, but getView always inflates em_row_group.
+     * The resource id is kept in mResource, but getView always inflates em_row_group.
      */
     public GroupAdapter(Context context, int resource, List<EMGroup> datas) {
         super(context, resource, datas);
         inflater = LayoutInflater.from(context);
-        mFlag = resource;
+        mResource = resource;
     }
 
     @Override

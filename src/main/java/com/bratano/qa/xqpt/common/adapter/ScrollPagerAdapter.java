@@ -33,7 +33,7 @@ public class ScrollPagerAdapter extends FragmentPagerAdapter {
         try {
             // Any exception here returns null, which FragmentPagerAdapter does not accept as a
             // page.
-            fragment = mTabItems.get(position).getFragmentClass();
+            fragment = mTabItems.get(position).getFragment();
         } catch (Exception e) {
             e.printStackTrace();
         }

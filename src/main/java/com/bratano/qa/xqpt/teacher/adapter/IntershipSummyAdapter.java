@@ -39,8 +39,7 @@ public class IntershipSummyAdapter extends RecyclerView.Adapter<IntershipSummyAd
         // shows as a plain date.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         // format needs a Date or Number; a null update time throws here and stops the bind.
-        String TimeZone = dateFormat.format((dataBean.getUpdate_time()));
-        holder.tv_time.setText(TimeZone);
+        holder.tv_time.setText(dateFormat.format(dataBean.getUpdate_time()));
     }
 
     @Override

@@ -31,13 +31,13 @@ public class StopJobApprovalAdapter extends RecyclerView.Adapter<StopJobApproval
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        StopApprovalBean.DataBean datadata = dataList.get(position);
+        StopApprovalBean.DataBean dataBean = dataList.get(position);
         // Status text is shown as received, with no color or mapping.
-        holder.tv_job_status.setText(datadata.getApprove_status());
-        holder.tv_student_name.setText(datadata.getStudent_name());
+        holder.tv_job_status.setText(dataBean.getApprove_status());
+        holder.tv_student_name.setText(dataBean.getStudent_name());
         // A null description still shows, as the text "null" after the prefix.
-        holder.tv_approval_description.setText("申请理由："+datadata.getDescription());
-        holder.tv_student_class.setText(datadata.getClass_name());
+        holder.tv_approval_description.setText("申请理由："+dataBean.getDescription());
+        holder.tv_student_class.setText(dataBean.getClass_name());
 
     }
 

@@ -436,9 +436,9 @@ public class SignViewActivity extends BaseActivity {
      */
     private void showClassList() {
         List<TieBean> tieBeanList = new ArrayList<>();
-        for (ClassListBean.DataBean classflager : classList) {
+        for (ClassListBean.DataBean dataBean : classList) {
             // Each item carries the class name and id. Positions line up with classList.
-            tieBeanList.add(new TieBean(classflager.getName(), classflager.getId()));
+            tieBeanList.add(new TieBean(dataBean.getName(), dataBean.getId()));
         }
         DialogUIUtils.showMdBottomSheet(this, true, "班级", tieBeanList, 0, true,
                 true, new DialogUIItemListener() {

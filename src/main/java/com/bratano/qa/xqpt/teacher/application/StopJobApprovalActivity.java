@@ -149,8 +149,8 @@ public class StopJobApprovalActivity extends Base2Activity {
     private void showStatusChoose() {
         // The order here defines statusType: 0, 1 and 2 map to these labels. The dialog preselects
         // the current index.
-        String[] sex = {"未审核","通过", "拒绝"};
-        DialogUIUtils.showSingleChoose(this, "选择类型", statusType, sex, new DialogUIItemListener() {
+        String[] stringsItem = {"未审核","通过", "拒绝"};
+        DialogUIUtils.showSingleChoose(this, "选择类型", statusType, stringsItem, new DialogUIItemListener() {
             @Override
             public void onItemClick(CharSequence text, int position) {
                 tvStatus.setText("选择状态：" + text);

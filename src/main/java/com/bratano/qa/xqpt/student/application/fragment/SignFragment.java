@@ -259,11 +259,11 @@ public class SignFragment extends BaseFragment {
             // The building name is a first guess for place; getList replaces it with the first
             // nearby POI once reverse geocoding returns.
             place = location.getBuildingName();
-            MarkerOptions ooA = new MarkerOptions().position(new LatLng(lat, lng)).icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_locate)).anchor(0.5f, 0.5f).title(place);
+            MarkerOptions markerOptions = new MarkerOptions().position(new LatLng(lat, lng)).icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_locate)).anchor(0.5f, 0.5f).title(place);
             //在地图上添加Marker，并显示
-            map.addOverlay(ooA);
-            MapStatusUpdate u9 = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(new LatLng(lat, lng)).zoom(18).build());
-            map.setMapStatus(u9);
+            map.addOverlay(markerOptions);
+            MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(new LatLng(lat, lng)).zoom(18).build());
+            map.setMapStatus(mapStatusUpdate);
             //将经纬度转为地点
             getList();
         }
@@ -441,11 +441,11 @@ public class SignFragment extends BaseFragment {
             // Clears the map first so only the chosen place's marker remains; the location
             // listener only ever adds markers.
             map.clear();
-            MarkerOptions ooA = new MarkerOptions().position(new LatLng(lat, lng)).icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_locate)).anchor(0.5f, 0.5f).title(place);
+            MarkerOptions markerOptions = new MarkerOptions().position(new LatLng(lat, lng)).icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_locate)).anchor(0.5f, 0.5f).title(place);
             //在地图上添加Marker，并显示
-            map.addOverlay(ooA);
-            MapStatusUpdate u9 = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(new LatLng(lat, lng)).zoom(18).build());
-            map.setMapStatus(u9);
+            map.addOverlay(markerOptions);
+            MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(new LatLng(lat, lng)).zoom(18).build());
+            map.setMapStatus(mapStatusUpdate);
         }else if (requestCode==REQUEST_CODE_FACE&&data!=null){
             // A missing "type" extra counts as a match and goes straight to sign-in.
             boolean type = data.getBooleanExtra("type", true);
