@@ -568,15 +568,15 @@ public class PersonalInformationActivity extends BaseActivity {
         final File file = TakePhotoUtils.getFileByUri(imgUrl, this);
         OkHttps.getInstance().postImage(schoolId, "avatar", userId, file, new OkHttpCallBack(this) {
             @Override
-            public void onRequestBefore(String url, boolean showDialog) {
-                // false is passed for showDialog because this screen shows its own progress dialog
+            public void onRequestBefore(String url, boolean isShowWait) {
+                // false is passed for isShowWait because this screen shows its own progress dialog
                 // from showImage.
                 super.onRequestBefore(url, false);
             }
 
             @Override
-            public void onError(boolean requestEvent, String eMsg) {
-                super.onError(requestEvent, eMsg);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
                 DialogUtil.hideProgressDialog(mProgressDialog);
             }
 

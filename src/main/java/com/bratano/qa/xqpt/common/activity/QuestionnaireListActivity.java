@@ -117,8 +117,8 @@ public class QuestionnaireListActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(boolean fromNetwork, String error) {
-                super.onError(fromNetwork, error);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
         }, false);
     }
@@ -152,8 +152,8 @@ public class QuestionnaireListActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(boolean fromNetwork, String error) {
-                super.onError(fromNetwork, error);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
         }, false);
     }

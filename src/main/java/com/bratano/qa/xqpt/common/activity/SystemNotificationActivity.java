@@ -166,7 +166,7 @@ public class SystemNotificationActivity extends BaseActivity {
         map.put("begin_time","2018-01-04 16:15:02");
         OkHttps.getInstance().get(Constants.URL_GET_SYS_NOTICES,map,new OkHttpCallBack(SystemNotificationActivity.this) {
             @Override
-            public void onRequestBefore(String url, boolean showLoading) {
+            public void onRequestBefore(String url, boolean isShowWait) {
                 // Passes false whatever the caller asked for, so no loading indicator shows for
                 // this request.
                 super.onRequestBefore(url, false);
@@ -174,8 +174,8 @@ public class SystemNotificationActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(boolean isNetError, String error) {
-                super.onError(isNetError, error);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
 
             @Override

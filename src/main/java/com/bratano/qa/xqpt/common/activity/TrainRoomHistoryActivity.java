@@ -81,13 +81,13 @@ public class TrainRoomHistoryActivity extends Base2Activity {
 
         OkHttps.getInstance().get(url,map,new OkHttpCallBack(this) {
             @Override
-            public void onRequestBefore(String url, boolean showLoading) {
+            public void onRequestBefore(String url, boolean isShowWait) {
                 // Passes false, so no loading indicator shows for this request.
                 super.onRequestBefore(url, false);
             }
             @Override
-            public void onError(boolean isNetError, String message) {
-                super.onError(isNetError, message);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
             @Override
             public void onResponse(String response) {

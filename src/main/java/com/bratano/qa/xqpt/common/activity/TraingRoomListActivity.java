@@ -87,14 +87,14 @@ public class TraingRoomListActivity extends Base2Activity {
         String url = Constants.URL_SCHOOL + school_id + "/trainRooms";
         OkHttps.getInstance().get(url, null, new OkHttpCallBack(this) {
             @Override
-            public void onRequestBefore(String url, boolean hasCache) {
-                // Passes hasCache as false whatever value was given.
+            public void onRequestBefore(String url, boolean isShowWait) {
+                // Passes isShowWait as false whatever value was given.
                 super.onRequestBefore(url, false);
             }
 
             @Override
-            public void onError(boolean isOffLine, String errorInfo) {
-                super.onError(isOffLine, errorInfo);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
 
             @Override

@@ -206,13 +206,13 @@ public class TraingRoomReservationActivity extends BaseActivity {
         String url = Constants.URL_SCHOOL + school_id + "/trainRoom/" + room_id + "/book";
         OkHttps.getInstance().post(url, params, new OkHttpCallBack(this) {
             @Override
-            public void onRequestBefore(String url, boolean hasCache) {
+            public void onRequestBefore(String url, boolean isShowWait) {
                 super.onRequestBefore(url, false);
             }
 
             @Override
-            public void onError(boolean isOffLine, String errorInfo) {
-                super.onError(isOffLine, errorInfo);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
 
             @Override

@@ -149,12 +149,12 @@ public class UpdatePasswordActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(boolean isNetWorkError, String errorMsg) {
-                super.onError(isNetWorkError, errorMsg);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
 
             @Override
-            public void onRequestBefore(String msg, boolean isShowDialog) {
+            public void onRequestBefore(String url, boolean isShowWait) {
                 super.onRequestBefore("正在发送验证码", true);
             }
 
@@ -174,8 +174,8 @@ public class UpdatePasswordActivity extends BaseActivity {
         map.put("code",code);
         OkHttps.getInstance().put(Constants.URL_PUT_UPDATE_PASSWORD, map, new OkHttpCallBack(this) {
             @Override
-            public void onRequestBefore(String msg, boolean isShowDialog) {
-                super.onRequestBefore("正在修改", isShowDialog);
+            public void onRequestBefore(String url, boolean isShowWait) {
+                super.onRequestBefore("正在修改", isShowWait);
             }
 
             @Override
@@ -195,8 +195,8 @@ public class UpdatePasswordActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(boolean isNetWorkError, String errorMsg) {
-                super.onError(isNetWorkError, errorMsg);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
         },mNeedTokenFlag);
     }
@@ -218,8 +218,8 @@ public class UpdatePasswordActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(boolean isNetWorkError, String errorMsg) {
-                super.onError(isNetWorkError, errorMsg);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
         }, false);
     }

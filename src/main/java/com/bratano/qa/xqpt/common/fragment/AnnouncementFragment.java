@@ -91,8 +91,8 @@ public class AnnouncementFragment extends BaseFragment {
         }
         OkHttps.getInstance().get(url, map, new OkHttpCallBack(getActivity()) {
             @Override
-            public void onError(boolean connectionError, String error) {
-                super.onError(connectionError, error);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
 
             }
 

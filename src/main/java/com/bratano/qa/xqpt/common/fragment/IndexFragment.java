@@ -96,17 +96,17 @@ public class IndexFragment extends Fragment {
         map.put("target_id", schoolId);
         OkHttps.getInstance().get(StringUtil.updateStr(Constants.URL_GET_BANNERS, "school_id", schoolId), map, new OkHttpCallBack(getActivity()) {
             @Override
-            public void onResponse(String s) {
-                super.onResponse(s);
+            public void onResponse(String response) {
+                super.onResponse(response);
                 Message message = Message.obtain();
-                message.obj = s;
+                message.obj = response;
                 message.what = HANDLER_BANNER;
                 mHandler.sendMessage(message);
             }
 
             @Override
-            public void onError(boolean show, String errorMsg) {
-                super.onError(show, errorMsg);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
         }, false);
     }
@@ -145,14 +145,14 @@ public class IndexFragment extends Fragment {
             map.put("last_time", time);
             OkHttps.getInstance().get(StringUtil.updateStr(Constants.URL_GET_SYS_COUNT, "class_id", classId + ""), map, new OkHttpCallBack(getActivity()) {
                 @Override
-                public void onError(boolean show, String errorMsg) {
-                    super.onError(show, errorMsg);
+                public void onError(boolean isServerError, String msg) {
+                    super.onError(isServerError, msg);
                 }
 
                 @Override
-                public void onResponse(String s) {
-                    super.onResponse(s);
-                    SysCountData sysCountData = new Gson().fromJson(s, SysCountData.class);
+                public void onResponse(String response) {
+                    super.onResponse(response);
+                    SysCountData sysCountData = new Gson().fromJson(response, SysCountData.class);
                     if (sysCountData.getData().getLatest_announcement_num() > 0) {
                         mTvRound1.setText(sysCountData.getData().getLatest_announcement_num() + "");
                         mTvRound1.setVisibility(View.VISIBLE);

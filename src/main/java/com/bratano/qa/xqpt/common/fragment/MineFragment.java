@@ -168,19 +168,19 @@ public class MineFragment extends BaseFragment {
         String url = StringUtil.updateStr(Constants.URL_DELETE_USER_LOGOUT, "user_id", user.getData().getUser().getId() + "");
         OkHttps.getInstance().delete(url, new OkHttpCallBack(getActivity()) {
             @Override
-            public void onRequestBefore(String msg, boolean show) {
+            public void onRequestBefore(String url, boolean isShowWait) {
                 super.onRequestBefore("正在退出登录", true);
             }
 
             @Override
-            public void onResponse(String s) {
+            public void onResponse(String response) {
                 logoutUI();
-                super.onResponse(s);
+                super.onResponse(response);
             }
 
             @Override
-            public void onError(boolean show, String errorMsg) {
-                super.onError(show, errorMsg);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
                 logoutUI();
             }
         }, false);

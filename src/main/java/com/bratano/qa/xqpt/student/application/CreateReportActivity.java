@@ -244,8 +244,8 @@ public class CreateReportActivity extends BaseActivity {
         // callback, so the screen stays open with the typed text kept.
         OkHttps.getInstance().put(pathDaily, map, new OkHttpCallBack(this) {
             @Override
-            public void onRequestBefore(String url, boolean isCach) {
-                super.onRequestBefore(url, isCach);
+            public void onRequestBefore(String url, boolean isShowWait) {
+                super.onRequestBefore(url, isShowWait);
             }
 
             @Override
@@ -257,8 +257,8 @@ public class CreateReportActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(boolean isCach, String result) {
-                super.onError(isCach, result);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
         }, true);
     }
@@ -323,8 +323,8 @@ public class CreateReportActivity extends BaseActivity {
 
         OkHttps.getInstance().post(path, map, new OkHttpCallBack(this) {
             @Override
-            public void onRequestBefore(String url, boolean isCach) {
-                super.onRequestBefore(url, isCach);
+            public void onRequestBefore(String url, boolean isShowWait) {
+                super.onRequestBefore(url, isShowWait);
             }
 
             @Override
@@ -335,8 +335,8 @@ public class CreateReportActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(boolean isCach, String result) {
-                super.onError(isCach, result);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
         }, true);
     }
@@ -362,8 +362,8 @@ public class CreateReportActivity extends BaseActivity {
 
         OkHttps.getInstance().put(path, map, new OkHttpCallBack(this) {
             @Override
-            public void onRequestBefore(String url, boolean isCach) {
-                super.onRequestBefore(url, isCach);
+            public void onRequestBefore(String url, boolean isShowWait) {
+                super.onRequestBefore(url, isShowWait);
             }
 
             @Override
@@ -374,8 +374,8 @@ public class CreateReportActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(boolean isCach, String result) {
-                super.onError(isCach, result);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
         }, true);
     }
@@ -408,8 +408,8 @@ public class CreateReportActivity extends BaseActivity {
 
         OkHttps.getInstance().post(path, map, new OkHttpCallBack(this) {
             @Override
-            public void onRequestBefore(String url, boolean isCach) {
-                super.onRequestBefore(url, isCach);
+            public void onRequestBefore(String url, boolean isShowWait) {
+                super.onRequestBefore(url, isShowWait);
             }
 
             @Override
@@ -422,8 +422,8 @@ public class CreateReportActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(boolean isCach, String result) {
-                super.onError(isCach, result);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
         }, true);
     }

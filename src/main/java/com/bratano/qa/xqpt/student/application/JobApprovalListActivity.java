@@ -99,8 +99,8 @@ public class JobApprovalListActivity extends Base2Activity {
         params.put("student_id", student_id + "");
         OkHttps.getInstance().get(url, params, new OkHttpCallBack(this) {
             @Override
-            public void onRequestBefore(String url, boolean progress) {
-                super.onRequestBefore(url, progress);
+            public void onRequestBefore(String url, boolean isShowWait) {
+                super.onRequestBefore(url, isShowWait);
             }
 
             @Override
@@ -121,8 +121,8 @@ public class JobApprovalListActivity extends Base2Activity {
             }
 
             @Override
-            public void onError(boolean progress, String code) {
-                super.onError(progress, code);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
         }, true);
     }

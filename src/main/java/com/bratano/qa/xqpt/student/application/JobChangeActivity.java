@@ -139,8 +139,8 @@ public class JobChangeActivity extends Base2Activity {
         params.put("student_id", student_id + "");
         OkHttps.getInstance().get(url, params, new OkHttpCallBack(JobChangeActivity.this) {
             @Override
-            public void onRequestBefore(String url, boolean progress) {
-                super.onRequestBefore(url, progress);
+            public void onRequestBefore(String url, boolean isShowWait) {
+                super.onRequestBefore(url, isShowWait);
             }
 
             @Override
@@ -162,8 +162,8 @@ public class JobChangeActivity extends Base2Activity {
             }
 
             @Override
-            public void onError(boolean progress, String code) {
-                super.onError(progress, code);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
         }, true);
     }
@@ -178,8 +178,8 @@ public class JobChangeActivity extends Base2Activity {
         params.put("approve_status", "通过");
         OkHttps.getInstance().get(url, params, new OkHttpCallBack(JobChangeActivity.this) {
             @Override
-            public void onRequestBefore(String url, boolean progress) {
-                super.onRequestBefore(url, progress);
+            public void onRequestBefore(String url, boolean isShowWait) {
+                super.onRequestBefore(url, isShowWait);
             }
 
             @Override
@@ -212,8 +212,8 @@ public class JobChangeActivity extends Base2Activity {
             }
 
             @Override
-            public void onError(boolean progress, String code) {
-                super.onError(progress, code);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
         }, true);
 
@@ -224,8 +224,8 @@ public class JobChangeActivity extends Base2Activity {
         String url = Constants.URL_STUDENT + student_id + "/stuApplyJob/" + jobId;
         OkHttps.getInstance().get(url, null, new OkHttpCallBack(JobChangeActivity.this) {
             @Override
-            public void onRequestBefore(String url, boolean progress) {
-                super.onRequestBefore(url, progress);
+            public void onRequestBefore(String url, boolean isShowWait) {
+                super.onRequestBefore(url, isShowWait);
             }
 
             @Override
@@ -236,8 +236,8 @@ public class JobChangeActivity extends Base2Activity {
             }
 
             @Override
-            public void onError(boolean progress, String code) {
-                super.onError(progress, code);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
         }, true);
     }
@@ -251,8 +251,8 @@ public class JobChangeActivity extends Base2Activity {
         String url = Constants.URL_JOB_INFO + "/" + jobId;
         OkHttps.getInstance().get(url, null, new OkHttpCallBack(JobChangeActivity.this) {
             @Override
-            public void onRequestBefore(String url, boolean progress) {
-                // The base hook always receives false here, whatever progress value arrives.
+            public void onRequestBefore(String url, boolean isShowWait) {
+                // The base hook always receives false here, whatever isShowWait value arrives.
                 super.onRequestBefore(url, false);
             }
 
@@ -276,8 +276,8 @@ public class JobChangeActivity extends Base2Activity {
             }
 
             @Override
-            public void onError(boolean progress, String code) {
-                super.onError(progress, code);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
         }, true);
 
@@ -312,8 +312,8 @@ public class JobChangeActivity extends Base2Activity {
                     String url = Constants.URL_STUDENT + student_id + "/stuApplyJob/" + nowJob.getId() + "/finish" + "?description=" + Uri.encode(description);
                     OkHttps.getInstance().post(url, null, new OkHttpCallBack(JobChangeActivity.this) {
                         @Override
-                        public void onRequestBefore(String url, boolean progress) {
-                            super.onRequestBefore(url, progress);
+                        public void onRequestBefore(String url, boolean isShowWait) {
+                            super.onRequestBefore(url, isShowWait);
                         }
 
                         @Override
@@ -326,8 +326,8 @@ public class JobChangeActivity extends Base2Activity {
                         }
 
                         @Override
-                        public void onError(boolean progress, String code) {
-                            super.onError(progress, code);
+                        public void onError(boolean isServerError, String msg) {
+                            super.onError(isServerError, msg);
                         }
                     }, true);
                 } else {

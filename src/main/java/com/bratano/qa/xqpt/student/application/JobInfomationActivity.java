@@ -127,7 +127,7 @@ public class JobInfomationActivity extends BaseActivity {
         String url = Constants.URL_JOB_INFO + "/" + id;
         OkHttps.getInstance().get(url, null, new OkHttpCallBack(this) {
             @Override
-            public void onRequestBefore(String url, boolean showStatus) {
+            public void onRequestBefore(String url, boolean isShowWait) {
                 // Passes false in place of the incoming flag for this request.
                 super.onRequestBefore(url, false);
             }
@@ -140,8 +140,8 @@ public class JobInfomationActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(boolean isNetWordError, String msg) {
-                super.onError(isNetWordError, msg);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
         }, true);
     }
@@ -177,7 +177,7 @@ public class JobInfomationActivity extends BaseActivity {
         params.put("jd_id", "" + jobId);
         OkHttps.getInstance().post(url, params, new OkHttpCallBack(this) {
             @Override
-            public void onRequestBefore(String url, boolean showStatus) {
+            public void onRequestBefore(String url, boolean isShowWait) {
                 super.onRequestBefore(url, false);
             }
 
@@ -192,8 +192,8 @@ public class JobInfomationActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(boolean isNetWordError, String msg) {
-                super.onError(isNetWordError, msg);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
         }, true);
     }
@@ -208,7 +208,7 @@ public class JobInfomationActivity extends BaseActivity {
         params.put("description", "");
         OkHttps.getInstance().post(url, params, new OkHttpCallBack(this) {
             @Override
-            public void onRequestBefore(String url, boolean showStatus) {
+            public void onRequestBefore(String url, boolean isShowWait) {
                 super.onRequestBefore(url, false);
             }
 
@@ -221,8 +221,8 @@ public class JobInfomationActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(boolean isNetWordError, String msg) {
-                super.onError(isNetWordError, msg);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
         }, true);
     }
@@ -240,8 +240,8 @@ public class JobInfomationActivity extends BaseActivity {
         params.put("approve_status","通过");
         OkHttps.getInstance().get(url, params, new OkHttpCallBack(this) {
             @Override
-            public void onRequestBefore(String url, boolean showStatus) {
-                super.onRequestBefore(url, showStatus);
+            public void onRequestBefore(String url, boolean isShowWait) {
+                super.onRequestBefore(url, isShowWait);
             }
 
             @Override
@@ -261,8 +261,8 @@ public class JobInfomationActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(boolean isNetWordError, String msg) {
-                super.onError(isNetWordError, msg);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
         }, true);
     }

@@ -99,8 +99,8 @@ public class JobListActivity extends BaseActivity {
     private void getJobList(){
         OkHttps.getInstance().get(Constants.URL_JOB_LIST, null, new OkHttpCallBack(this) {
             @Override
-            public void onRequestBefore(String url, boolean showStatus) {
-                super.onRequestBefore(url, showStatus);
+            public void onRequestBefore(String url, boolean isShowWait) {
+                super.onRequestBefore(url, isShowWait);
             }
 
             @Override
@@ -122,8 +122,8 @@ public class JobListActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(boolean isNetWordError, String msg) {
-                super.onError(isNetWordError, msg);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
         },true);
     }

@@ -182,13 +182,13 @@ public class LeaveApplicationActivity extends BaseActivity {
         // info used for the other fields.
         OkHttps.getInstance().post(url, params, new OkHttpCallBack(this) {
             @Override
-            public void onRequestBefore(String url, boolean is) {
-                super.onRequestBefore(url, is);
+            public void onRequestBefore(String url, boolean isShowWait) {
+                super.onRequestBefore(url, isShowWait);
             }
 
             @Override
-            public void onResponse(String url) {
-                super.onResponse(url);
+            public void onResponse(String response) {
+                super.onResponse(response);
                 ToastUtil.showToast(LeaveApplicationActivity.this, "申请成功");
                 // The screen closes only after the server accepts the request. On error it stays
                 // open with its inputs intact.
@@ -196,8 +196,8 @@ public class LeaveApplicationActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(boolean dis, String msg) {
-                super.onError(dis, msg);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
         }, true);
 

@@ -87,8 +87,8 @@ public class StudentLeaveHistoryActivity extends Base2Activity {
 
         OkHttps.getInstance().get(url, params, new OkHttpCallBack(this) {
             @Override
-            public void onRequestBefore(String url, boolean isNeedGzip) {
-                super.onRequestBefore(url, isNeedGzip);
+            public void onRequestBefore(String url, boolean isShowWait) {
+                super.onRequestBefore(url, isShowWait);
             }
 
             @Override
@@ -109,8 +109,8 @@ public class StudentLeaveHistoryActivity extends Base2Activity {
             }
 
             @Override
-            public void onError(boolean isNeedLogin, String error_msg) {
-                super.onError(isNeedLogin, error_msg);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
         }, true);
     }

@@ -99,8 +99,8 @@ public class SummaryActivity extends BaseActivity {
 
         OkHttps.getInstance().get(url, params, new OkHttpCallBack(this) {
             @Override
-            public void onRequestBefore(String url, boolean isNeedGzip) {
-                super.onRequestBefore(url, isNeedGzip);
+            public void onRequestBefore(String url, boolean isShowWait) {
+                super.onRequestBefore(url, isShowWait);
             }
 
             @Override
@@ -118,8 +118,8 @@ public class SummaryActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(boolean isNeedLogin, String error_msg) {
-                super.onError(isNeedLogin, error_msg);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
         }, true);
     }
@@ -173,8 +173,8 @@ public class SummaryActivity extends BaseActivity {
 
         OkHttps.getInstance().post(url, params, new OkHttpCallBack(this) {
             @Override
-            public void onRequestBefore(String url, boolean isNeedGzip) {
-                super.onRequestBefore(url, isNeedGzip);
+            public void onRequestBefore(String url, boolean isShowWait) {
+                super.onRequestBefore(url, isShowWait);
             }
 
             @Override
@@ -188,8 +188,8 @@ public class SummaryActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(boolean isNeedLogin, String error_msg) {
-                super.onError(isNeedLogin, error_msg);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
         }, true);
     }

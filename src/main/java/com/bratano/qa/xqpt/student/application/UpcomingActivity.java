@@ -77,8 +77,8 @@ public class UpcomingActivity extends Base2Activity {
         String listUrl = Constants.URL_STUDENT + id + "/reminds";
         OkHttps.getInstance().get(listUrl, null, new OkHttpCallBack(this) {
             @Override
-            public void onRequestBefore(String url, boolean cache) {
-                super.onRequestBefore(url, cache);
+            public void onRequestBefore(String url, boolean isShowWait) {
+                super.onRequestBefore(url, isShowWait);
             }
 
             @Override
@@ -98,8 +98,8 @@ public class UpcomingActivity extends Base2Activity {
             }
 
             @Override
-            public void onError(boolean cache, String msg) {
-                super.onError(cache, msg);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
 
         }, true);

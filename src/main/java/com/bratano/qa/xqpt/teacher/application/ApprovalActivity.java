@@ -86,8 +86,8 @@ public class ApprovalActivity extends Base2Activity {
         String url = Constants.URL_API + type + "/" + reportId + "/comment";
         OkHttps.getInstance().put(url, map, new OkHttpCallBack(this) {
             @Override
-            public void onRequestBefore(String url, boolean useCache) {
-                super.onRequestBefore(url, useCache);
+            public void onRequestBefore(String url, boolean isShowWait) {
+                super.onRequestBefore(url, isShowWait);
 
             }
 
@@ -102,8 +102,8 @@ public class ApprovalActivity extends Base2Activity {
             }
 
             @Override
-            public void onError(boolean isFromCache, String error) {
-                super.onError(isFromCache, error);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
 
             }
         }, true);

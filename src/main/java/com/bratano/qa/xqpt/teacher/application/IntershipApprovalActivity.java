@@ -143,8 +143,8 @@ public class IntershipApprovalActivity extends Base2Activity {
         map.put("class_id",classId+"");
         OkHttps.getInstance().get(url, map, new OkHttpCallBack(this) {
             @Override
-            public void onRequestBefore(String url, boolean useCache) {
-                super.onRequestBefore(url, useCache);
+            public void onRequestBefore(String url, boolean isShowWait) {
+                super.onRequestBefore(url, isShowWait);
 
             }
 
@@ -166,8 +166,8 @@ public class IntershipApprovalActivity extends Base2Activity {
             }
 
             @Override
-            public void onError(boolean isFromCache, String error) {
-                super.onError(isFromCache, error);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
 
             }
         }, true);
@@ -179,8 +179,8 @@ public class IntershipApprovalActivity extends Base2Activity {
         map.put("teacher_id",teacherId+"");
         OkHttps.getInstance().get(Constants.URL_CLASSES, map, new OkHttpCallBack(IntershipApprovalActivity.this) {
             @Override
-            public void onRequestBefore(String url, boolean useCache) {
-                super.onRequestBefore(url, useCache);
+            public void onRequestBefore(String url, boolean isShowWait) {
+                super.onRequestBefore(url, isShowWait);
 
             }
 
@@ -201,8 +201,8 @@ public class IntershipApprovalActivity extends Base2Activity {
             }
 
             @Override
-            public void onError(boolean isFromCache, String error) {
-                super.onError(isFromCache, error);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
 
             }
         },true);

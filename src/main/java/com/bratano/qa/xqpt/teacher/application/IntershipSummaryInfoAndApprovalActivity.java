@@ -92,8 +92,8 @@ public class IntershipSummaryInfoAndApprovalActivity extends Base2Activity {
         map.put("comment_content",content);
         OkHttps.getInstance().put(url, map, new OkHttpCallBack(this) {
             @Override
-            public void onRequestBefore(String url, boolean useCache) {
-                super.onRequestBefore(url, useCache);
+            public void onRequestBefore(String url, boolean isShowWait) {
+                super.onRequestBefore(url, isShowWait);
 
             }
 
@@ -108,8 +108,8 @@ public class IntershipSummaryInfoAndApprovalActivity extends Base2Activity {
             }
 
             @Override
-            public void onError(boolean isFromCache, String error) {
-                super.onError(isFromCache, error);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
 
             }
         }, true);
@@ -124,8 +124,8 @@ public class IntershipSummaryInfoAndApprovalActivity extends Base2Activity {
         String url = Constants.URL_API + "internshipSummary" +"/" + summary_id;
         OkHttps.getInstance().get(url, null, new OkHttpCallBack(this) {
             @Override
-            public void onRequestBefore(String url, boolean useCache) {
-                super.onRequestBefore(url, useCache);
+            public void onRequestBefore(String url, boolean isShowWait) {
+                super.onRequestBefore(url, isShowWait);
 
             }
 
@@ -143,8 +143,8 @@ public class IntershipSummaryInfoAndApprovalActivity extends Base2Activity {
             }
 
             @Override
-            public void onError(boolean isFromCache, String error) {
-                super.onError(isFromCache, error);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
 
             }
         }, true);

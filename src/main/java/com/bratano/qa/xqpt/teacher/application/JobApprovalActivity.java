@@ -205,8 +205,8 @@ public class JobApprovalActivity extends Base2Activity {
 
         OkHttps.getInstance().put(URL, null, new OkHttpCallBack(this) {
             @Override
-            public void onRequestBefore(String url, boolean isCache) {
-                super.onRequestBefore(url, isCache);
+            public void onRequestBefore(String url, boolean isShowWait) {
+                super.onRequestBefore(url, isShowWait);
             }
 
             @Override
@@ -218,8 +218,8 @@ public class JobApprovalActivity extends Base2Activity {
             }
 
             @Override
-            public void onError(boolean isFromCache, String message) {
-                super.onError(isFromCache, message);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
         }, true);
     }
@@ -247,8 +247,8 @@ public class JobApprovalActivity extends Base2Activity {
 
         OkHttps.getInstance().get(URL, params, new OkHttpCallBack(this) {
             @Override
-            public void onRequestBefore(String url, boolean isCache) {
-                super.onRequestBefore(url, isCache);
+            public void onRequestBefore(String url, boolean isShowWait) {
+                super.onRequestBefore(url, isShowWait);
             }
 
             @Override
@@ -275,8 +275,8 @@ public class JobApprovalActivity extends Base2Activity {
             }
 
             @Override
-            public void onError(boolean isFromCache, String message) {
-                super.onError(isFromCache, message);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
         }, true);
     }

@@ -100,8 +100,8 @@ public class LeaveApprovalActivity extends Base2Activity {
         params.put("teacher_id", "" + id);
         OkHttps.getInstance().get(URL, params, new OkHttpCallBack(this) {
             @Override
-            public void onRequestBefore(String url, boolean isCache) {
-                super.onRequestBefore(url, isCache);
+            public void onRequestBefore(String url, boolean isShowWait) {
+                super.onRequestBefore(url, isShowWait);
             }
 
             @Override
@@ -124,8 +124,8 @@ public class LeaveApprovalActivity extends Base2Activity {
             }
 
             @Override
-            public void onError(boolean isFromCache, String message) {
-                super.onError(isFromCache, message);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
         }, true);
     }
@@ -191,8 +191,8 @@ public class LeaveApprovalActivity extends Base2Activity {
 
         OkHttps.getInstance().put(url, params, new OkHttpCallBack(this) {
             @Override
-            public void onRequestBefore(String url, boolean isCache) {
-                super.onRequestBefore(url, isCache);
+            public void onRequestBefore(String url, boolean isShowWait) {
+                super.onRequestBefore(url, isShowWait);
             }
 
             @Override
@@ -205,8 +205,8 @@ public class LeaveApprovalActivity extends Base2Activity {
             }
 
             @Override
-            public void onError(boolean isFromCache, String message) {
-                super.onError(isFromCache, message);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
         }, true);
     }

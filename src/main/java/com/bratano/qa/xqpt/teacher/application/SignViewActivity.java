@@ -255,8 +255,8 @@ public class SignViewActivity extends BaseActivity {
         map.put("teacher_id", "" + id);
         OkHttps.getInstance().get(Constants.URL_CLASSES, map, new OkHttpCallBack(SignViewActivity.this) {
             @Override
-            public void onRequestBefore(String TAG, boolean Cache) {
-                super.onRequestBefore(TAG, Cache);
+            public void onRequestBefore(String url, boolean isShowWait) {
+                super.onRequestBefore(url, isShowWait);
             }
 
             @Override
@@ -294,8 +294,8 @@ public class SignViewActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(boolean TAG, String error) {
-                super.onError(TAG, error);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
         }, true);
     }
@@ -307,8 +307,8 @@ public class SignViewActivity extends BaseActivity {
         // signin_date=savedTime.
         OkHttps.getInstance().get(Constants.URL_CLASS + classId + "/signinSummary", map, new OkHttpCallBack(SignViewActivity.this) {
             @Override
-            public void onRequestBefore(String TAG, boolean Cache) {
-                super.onRequestBefore(TAG, Cache);
+            public void onRequestBefore(String url, boolean isShowWait) {
+                super.onRequestBefore(url, isShowWait);
             }
 
             @Override
@@ -320,8 +320,8 @@ public class SignViewActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(boolean TAG, String error) {
-                super.onError(TAG, error);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
         }, true);
     }
@@ -361,8 +361,8 @@ public class SignViewActivity extends BaseActivity {
         }
         OkHttps.getInstance().get(Constants.URL_CLASS + classId+urlEnd + "/reportSummary", map, new OkHttpCallBack(SignViewActivity.this) {
             @Override
-            public void onRequestBefore(String TAG, boolean Cache) {
-                super.onRequestBefore(TAG, Cache);
+            public void onRequestBefore(String url, boolean isShowWait) {
+                super.onRequestBefore(url, isShowWait);
             }
 
             @Override
@@ -373,8 +373,8 @@ public class SignViewActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(boolean TAG, String error) {
-                super.onError(TAG, error);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
         }, true);
     }

@@ -114,8 +114,8 @@ public class StopJobApprovalActivity extends Base2Activity {
         params.put("teacher_id", "" + teacher_id);
         OkHttps.getInstance().get(url, params, new OkHttpCallBack(this) {
                     @Override
-                    public void onRequestBefore(String url, boolean isOnlyWIFI) {
-                        super.onRequestBefore(url, isOnlyWIFI);
+                    public void onRequestBefore(String url, boolean isShowWait) {
+                        super.onRequestBefore(url, isShowWait);
                     }
 
                     @Override
@@ -139,8 +139,8 @@ public class StopJobApprovalActivity extends Base2Activity {
                     }
 
                     @Override
-                    public void onError(boolean isOnlyWIFI, String error) {
-                        super.onError(isOnlyWIFI, error);
+                    public void onError(boolean isServerError, String msg) {
+                        super.onError(isServerError, msg);
 
                     }
                 }, true
@@ -198,8 +198,8 @@ public class StopJobApprovalActivity extends Base2Activity {
         String url = Constants.URL_TEACHER + user_id + "/finishApplyApprove/" + id + "?approve_status=" + approve_status;
         OkHttps.getInstance().put(url, null, new OkHttpCallBack(this) {
                     @Override
-                    public void onRequestBefore(String url, boolean isOnlyWIFI) {
-                        super.onRequestBefore(url, isOnlyWIFI);
+                    public void onRequestBefore(String url, boolean isShowWait) {
+                        super.onRequestBefore(url, isShowWait);
                     }
 
                     @Override
@@ -211,8 +211,8 @@ public class StopJobApprovalActivity extends Base2Activity {
                     }
 
                     @Override
-                    public void onError(boolean isOnlyWIFI, String error) {
-                        super.onError(isOnlyWIFI, error);
+                    public void onError(boolean isServerError, String msg) {
+                        super.onError(isServerError, msg);
                     }
                 }, true
         );

@@ -53,8 +53,8 @@ public class TeaApplicationFragment extends BaseFragment {
         String url = Constants.URL_TEACHER + user_id + "/todoRedPoint";
         OkHttps.getInstance().get(url, null, new OkHttpCallBack(this.getContext()) {
                     @Override
-                    public void onRequestBefore(String url, boolean isOnlyWIFI) {
-                        super.onRequestBefore(url, isOnlyWIFI);
+                    public void onRequestBefore(String url, boolean isShowWait) {
+                        super.onRequestBefore(url, isShowWait);
                     }
 
                     @Override
@@ -65,8 +65,8 @@ public class TeaApplicationFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(boolean isOnlyWIFI, String error) {
-                        super.onError(isOnlyWIFI, error);
+                    public void onError(boolean isServerError, String msg) {
+                        super.onError(isServerError, msg);
                     }
                 }, true
         );

@@ -62,8 +62,8 @@ public class JobListFragment extends BaseFragment {
     private void getJobList() {
         OkHttps.getInstance().get(Constants.URL_JOB_LIST,null,new OkHttpCallBack(getContext()){
             @Override
-            public void onRequestBefore(String url, boolean cache) {
-                super.onRequestBefore(url, cache);
+            public void onRequestBefore(String url, boolean isShowWait) {
+                super.onRequestBefore(url, isShowWait);
             }
 
             @Override
@@ -90,8 +90,8 @@ public class JobListFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(boolean cache, String msg) {
-                super.onError(cache, msg);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
         },true);
     }

@@ -98,8 +98,8 @@ public class ReportListFragment extends BaseFragment {
     private void getReportData(String url, int type) {
         OkHttps.getInstance().get(url, null, new OkHttpCallBack(getContext()) {
             @Override
-            public void onRequestBefore(String url, boolean cache) {
-                super.onRequestBefore(url, cache);
+            public void onRequestBefore(String url, boolean isShowWait) {
+                super.onRequestBefore(url, isShowWait);
             }
 
             @Override
@@ -164,8 +164,8 @@ public class ReportListFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(boolean cache, String msg) {
-                super.onError(cache, msg);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
         }, false);
     }

@@ -276,8 +276,8 @@ public class SignFragment extends BaseFragment {
         String url=Constants.URL_STUDENT+UserInfoUtil.getStudentInfo(getContext()).getData().getUser().getId()+"/signin/"+format;
         OkHttpCallBack callBack=new OkHttpCallBack(getContext()) {
             @Override
-            public void onRequestBefore(String apiName, boolean showToast) {
-                super.onRequestBefore(apiName, showToast);
+            public void onRequestBefore(String url, boolean isShowWait) {
+                super.onRequestBefore(url, isShowWait);
             }
 
             @Override
@@ -294,8 +294,8 @@ public class SignFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(boolean showToast, String errorMessage) {
-                super.onError(showToast, errorMessage);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
         };
         OkHttps.getInstance().get(url,null,callBack,true);
@@ -351,8 +351,8 @@ public class SignFragment extends BaseFragment {
         map.put("student_name",UserInfoUtil.getStudentInfo(getContext()).getData().getUser().getName() );
         OkHttpCallBack callBack=new OkHttpCallBack(getContext()) {
             @Override
-            public void onRequestBefore(String apiName, boolean showToast) {
-                super.onRequestBefore(apiName, true);
+            public void onRequestBefore(String url, boolean isShowWait) {
+                super.onRequestBefore(url, true);
             }
 
             @Override
@@ -367,8 +367,8 @@ public class SignFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(boolean showToast, String errorMessage) {
-                super.onError(showToast, errorMessage);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
         };
         OkHttps.getInstance().post(url,map,callBack,true);
@@ -391,8 +391,8 @@ public class SignFragment extends BaseFragment {
         map.put("student_name",UserInfoUtil.getStudentInfo(getContext()).getData().getUser().getName() );
         OkHttpCallBack callBack = new OkHttpCallBack(getContext()) {
             @Override
-            public void onRequestBefore(String apiName, boolean showToast) {
-                super.onRequestBefore(apiName, true);
+            public void onRequestBefore(String url, boolean isShowWait) {
+                super.onRequestBefore(url, true);
             }
 
             @Override
@@ -407,8 +407,8 @@ public class SignFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(boolean showToast, String errorMessage) {
-                super.onError(showToast, errorMessage);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
         };
         OkHttps.getInstance().put(url,map,callBack,true);

@@ -67,8 +67,8 @@ public class SignHistoryFragment extends BaseFragment {
         String url= Constants.URL_STUDENT+ UserInfoUtil.getStudentInfo(getContext()).getData().getUser().getId()+"/signins";
         OkHttpCallBack callBack=new OkHttpCallBack(getContext()) {
             @Override
-            public void onRequestBefore(String apiName, boolean showToast) {
-                super.onRequestBefore(apiName, true);
+            public void onRequestBefore(String url, boolean isShowWait) {
+                super.onRequestBefore(url, true);
             }
 
             @Override
@@ -89,8 +89,8 @@ public class SignHistoryFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(boolean showToast, String errorMessage) {
-                super.onError(showToast, errorMessage);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
         };
         OkHttps.getInstance().get(url,null,callBack,true);

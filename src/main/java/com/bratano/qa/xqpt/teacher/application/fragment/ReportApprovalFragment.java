@@ -108,8 +108,8 @@ public class ReportApprovalFragment extends BaseFragment {
 
         OkHttps.getInstance().get(url, params, new OkHttpCallBack(getActivity()) {
             @Override
-            public void onRequestBefore(String url, boolean refresh) {
-                super.onRequestBefore(url, refresh);
+            public void onRequestBefore(String url, boolean isShowWait) {
+                super.onRequestBefore(url, isShowWait);
             }
 
             @Override
@@ -182,8 +182,8 @@ public class ReportApprovalFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(boolean isFromCache, String msg) {
-                super.onError(isFromCache, msg);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
             }
         }, false);
     }
@@ -252,8 +252,8 @@ public class ReportApprovalFragment extends BaseFragment {
 
                 OkHttps.getInstance().post(url, map, new OkHttpCallBack(getContext()) {
                     @Override
-                    public void onRequestBefore(String url, boolean refresh) {
-                        super.onRequestBefore(url, refresh);
+                    public void onRequestBefore(String url, boolean isShowWait) {
+                        super.onRequestBefore(url, isShowWait);
                     }
 
                     @Override
@@ -263,8 +263,8 @@ public class ReportApprovalFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(boolean isFromCache, String msg) {
-                        super.onError(isFromCache, msg);
+                    public void onError(boolean isServerError, String msg) {
+                        super.onError(isServerError, msg);
                     }
                 }, true);
             }

@@ -75,8 +75,8 @@ public class SignSummyFragment extends BaseFragment {
         // All four categories come in one response; the TYPE only chooses which array to display.
         OkHttps.getInstance().get(url, params, new OkHttpCallBack(getContext()) {
             @Override
-            public void onRequestBefore(String url, boolean refresh) {
-                super.onRequestBefore(url, refresh);
+            public void onRequestBefore(String url, boolean isShowWait) {
+                super.onRequestBefore(url, isShowWait);
             }
 
             @Override
@@ -147,8 +147,8 @@ public class SignSummyFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(boolean isFromCache, String msg) {
-                super.onError(isFromCache, msg);
+            public void onError(boolean isServerError, String msg) {
+                super.onError(isServerError, msg);
 
             }
         }, true);
