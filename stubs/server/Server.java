@@ -21,6 +21,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -204,7 +205,7 @@ public class Server {
     private void serve(HttpExchange exchange) throws IOException {
         byte[] file = files.get(exchange.getRequestURI().getRawPath());
         if (file != null) {
-            exchange.sendResponseHeaders(200, file.length);
+            exchange.sendResponseHeaders(HttpURLConnection.HTTP_OK, file.length);
             try (OutputStream os = exchange.getResponseBody()) {
                 os.write(file);
             }
@@ -219,7 +220,7 @@ public class Server {
         }
         byte[] out = answer.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, out.length);
+        exchange.sendResponseHeaders(HttpURLConnection.HTTP_OK, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }

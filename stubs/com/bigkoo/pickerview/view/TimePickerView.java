@@ -37,7 +37,7 @@ public class TimePickerView {
                     public void onClick(DialogInterface d, int which) {
                         Calendar picked = Calendar.getInstance();
                         picked.clear();
-                        picked.set(picker.getYear(), month ? picker.getMonth() : 0, day ? picker.getDayOfMonth() : 1);
+                        picked.set(picker.getYear(), month ? picker.getMonth() : Calendar.JANUARY, day ? picker.getDayOfMonth() : 1);
                         listener.onTimeSelect(picked.getTime(), picker);
                     }
                 })

@@ -7,6 +7,7 @@ package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -33,7 +34,7 @@ public class PieChart extends View {
     private CharSequence centerText;
     private boolean drawCenterText;
     private boolean drawHole = true;
-    private int holeColor = 0xFFFFFFFF;
+    private int holeColor = Color.WHITE;
     private int transparentCircleColor;
     private int transparentCircleAlpha;
     private float holeRadius = 50f;
@@ -81,7 +82,7 @@ public class PieChart extends View {
         float start = rotationAngle;
         for (int i = 0; i < set.getEntries().size(); i++) {
             float sweep = 360f * set.getEntries().get(i).getValue() / total;
-            paint.setColor(colors.isEmpty() ? 0xFF888888 : colors.get(i % colors.size()));
+            paint.setColor(colors.isEmpty() ? Color.GRAY : colors.get(i % colors.size()));
             canvas.drawArc(oval, start, sweep, true, paint);
             start += sweep;
         }

@@ -189,7 +189,7 @@ public abstract class AppCase {
     public static String day(int offset) {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, offset);
-        return new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
+        return new SimpleDateFormat(Server.DAY).format(day.getTime());
     }
 
     /** Logs in through LoginActivity and returns it. */

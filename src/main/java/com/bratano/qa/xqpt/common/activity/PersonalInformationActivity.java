@@ -325,7 +325,7 @@ public class PersonalInformationActivity extends BaseActivity {
 
         // Months in Calendar are zero-based, so 0 means January. The range always ends at the
         // current moment.
-        startDate.set(startYear, 0, 1);
+        startDate.set(startYear, Calendar.JANUARY, 1);
         TimePickerView pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
@@ -448,7 +448,7 @@ public class PersonalInformationActivity extends BaseActivity {
                 // through cropping. From API 24 on, the file has to be shared through the content
                 // provider, because the platform rejects file Uris handed to other apps. That
                 // result is shown without cropping.
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     mImgUri = Uri.fromFile(opImg);
                     if (mImgUri != null) {
                         intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -479,7 +479,7 @@ public class PersonalInformationActivity extends BaseActivity {
             try {
                 // Below API 19 the generic content chooser is used. Newer versions pick straight
                 // from the external image store.
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     intent = new Intent(Intent.ACTION_GET_CONTENT);
                     intent.setType("image/*");
 
@@ -534,7 +534,7 @@ public class PersonalInformationActivity extends BaseActivity {
             Bitmap orc_bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), mImgUri);//先得到bitmap图片
             Log.i(OkHttps.TAG, "------url= " + mImgUri);
 
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 orc_bitmap = TakePhotoUtils.rotateAngle(mImgUri, orc_bitmap);
             } else {
                 String url = mImgUri.toString();

@@ -53,7 +53,7 @@ public class BaseRecyclerAdapter<VH extends BaseRecyclerAdapter.BaseViewHolder, 
             View view = LayoutInflater.from(parent.getContext()).inflate(mLayoutId, parent, false);
             // The holder needs a public constructor taking a single View; any failure here returns
             // a null holder, which RecyclerView rejects.
-            holder = (BaseViewHolder) viewHolderClass.getConstructor(View.class).newInstance(view);
+            holder = viewHolderClass.getConstructor(View.class).newInstance(view);
             ButterKnife.bind(holder, view);
         } catch (Exception e) {
             e.printStackTrace();

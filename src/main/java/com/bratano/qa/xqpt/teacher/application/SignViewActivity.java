@@ -405,7 +405,7 @@ public class SignViewActivity extends BaseActivity {
         int dayWeek = cal.get(Calendar.DAY_OF_WEEK);
         // Sunday is counted as part of the previous week. Stepping back one day to Saturday keeps
         // the Monday calculation below from jumping forward.
-        if (1 == dayWeek) {
+        if (Calendar.SUNDAY == dayWeek) {
             cal.add(Calendar.DAY_OF_MONTH, -1);
         }
         cal.setFirstDayOfWeek(Calendar.MONDAY);//设置星期一为一周开始的第一天

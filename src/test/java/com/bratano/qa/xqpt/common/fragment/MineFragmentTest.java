@@ -1,6 +1,7 @@
 package com.bratano.qa.xqpt.common.fragment;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -86,7 +87,7 @@ public class MineFragmentTest extends AppCase {
         assertNull(UserInfoUtil.getUser(app));
         assertFalse(server.tokens.containsKey(token));
 
-        app.getSharedPreferences("appVersion", 0).edit().putString("savedAppVersion", "1.0").commit();
+        app.getSharedPreferences("appVersion", Context.MODE_PRIVATE).edit().putString("savedAppVersion", "1.0").commit();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle(3000);
         assertEquals(LoginActivity.class.getName(), next(splash).getComponent().getClassName());

@@ -1,5 +1,6 @@
 package com.bratano.qa.xqpt.student.application;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -31,9 +32,9 @@ public class JobApprovalListActivityTest extends JobCase {
         click(post.findViewById(R.id.tv_applicate));
         assertEquals("已申请", toast());
         assertTrue(post.isFinishing());
-        shadowOf(list).receiveResult(toPost, 0, null);
+        shadowOf(list).receiveResult(toPost, Activity.RESULT_CANCELED, null);
         assertTrue(list.isFinishing());
-        shadowOf(mine).receiveResult(toList, -1, null);
+        shadowOf(mine).receiveResult(toList, Activity.RESULT_OK, null);
         awaitHttp();
 
         assertEquals(View.GONE, mine.findViewById(R.id.rl_empty_view).getVisibility());
