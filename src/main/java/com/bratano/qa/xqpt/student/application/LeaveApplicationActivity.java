@@ -176,8 +176,8 @@ public class LeaveApplicationActivity extends BaseActivity {
         // This is the duration in half-days, not days. For example, 2.0 days is sent as 4.
         params.put("half_day_num", String.valueOf(daySummy));
         params.put("type", String.valueOf(typeList[typeRem]));
-        int i = UserInfoUtil.getStudentInfo(this).getData().getUser().getId();
-        String url = Constants.URL_STUDENT + i + "/applyLeave";
+        int studentId = UserInfoUtil.getStudentInfo(this).getData().getUser().getId();
+        String url = Constants.URL_STUDENT + studentId + "/applyLeave";
         // The student id is part of the URL path, so the same id must come from the stored student
         // info used for the other fields.
         OkHttps.getInstance().post(url, params, new OkHttpCallBack(this) {
@@ -236,9 +236,9 @@ public class LeaveApplicationActivity extends BaseActivity {
                                 // Days = whole days − 0.5 for an afternoon start + 0.5 per half of
                                 // the end day. For example, a morning start, an afternoon end and
                                 // one day apart gives 0 + 1.0 + 1 = 2.0 days, so daySummy is 4.
-                                double hour = (startPositon) * -0.5 + (endPositon + 1) * 0.5 + day;
-                                daySummy = (int) (hour / 0.5);
-                                tvLeaveDuration.setText(hour + "");
+                                double days = (startPositon) * -0.5 + (endPositon + 1) * 0.5 + day;
+                                daySummy = (int) (days / 0.5);
+                                tvLeaveDuration.setText(days + "");
                             } else {
                                 // Same day: count the half-days within one day. Morning to
                                 // afternoon gives 1 − 0 + 1 = 2 half-days, shown as 1.0. A start
@@ -246,9 +246,9 @@ public class LeaveApplicationActivity extends BaseActivity {
                                 // and clears daySummy, so it cannot be submitted.
                                 int  dayHour = endPositon - startPositon;
                                 if (dayHour >= 0 && dur == 0) {
-                                    int hour = dayHour + 1;
-                                    daySummy = hour;
-                                    tvLeaveDuration.setText(hour * 0.5 + "");
+                                    int halfDays = dayHour + 1;
+                                    daySummy = halfDays;
+                                    tvLeaveDuration.setText(halfDays * 0.5 + "");
                                 } else {
                                     daySummy = 0;
                                     ToastUtil.showToast(LeaveApplicationActivity.this, "请选择正确的开始和结束时间");
@@ -270,15 +270,15 @@ public class LeaveApplicationActivity extends BaseActivity {
                             long day = dur / (24 * 60 * 60 * 1000);
                             // Same formula as for the start, but it uses the freshly chosen
                             // position directly.
-                            double hour = (startPositon) * -0.5 + (position + 1) * 0.5 + day;
-                            daySummy = (int) (hour / 0.5);
-                            tvLeaveDuration.setText(hour + "");
+                            double days = (startPositon) * -0.5 + (position + 1) * 0.5 + day;
+                            daySummy = (int) (days / 0.5);
+                            tvLeaveDuration.setText(days + "");
                         } else {
                             int dayHour = position - startPositon;
                             if (dayHour >= 0) {
-                                int hour = dayHour + 1;
-                                daySummy = hour;
-                                tvLeaveDuration.setText(hour * 0.5 + "");
+                                int halfDays = dayHour + 1;
+                                daySummy = halfDays;
+                                tvLeaveDuration.setText(halfDays * 0.5 + "");
                             } else {
                                 daySummy = 0;
                                 ToastUtil.showToast(LeaveApplicationActivity.this, "请选择正确的开始和结束时间");
