@@ -114,10 +114,8 @@ public class SignFragment extends BaseFragment {
                         SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd");
                         String format = sdf.format(date);
                         tvTime.setText(format);
-                        // isToday is reset to true first and only cleared when the picked date
-                        // differs from today, so picking today again switches the button back to a
-                        // normal sign-in.
-                        isToday = true;
+                        // Picking today again switches the button back to a normal sign-in.
+                        isToday = format.equals(getToday(false));
                         // The button is re-enabled before getStatus because that call only ever
                         // disables it; without this, a day already signed would leave it locked
                         // for every later date. Today's status is loaded again too.
@@ -125,9 +123,6 @@ public class SignFragment extends BaseFragment {
                         llSign.setBackgroundResource(R.drawable.bg_sign_button);
                         tvSign.setText("签到");
                         getStatus(format);
-                        if(!format.equals(getToday(false))){
-                            isToday=false;
-                        }
                     }
                 }).build();
                 pvTime.show();
